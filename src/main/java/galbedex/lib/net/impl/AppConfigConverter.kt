@@ -1,0 +1,17 @@
+package galbedex.lib.net.impl
+
+import galbedex.lib.entity.AppConfig
+import galbedex.lib.net.callback.RespDataConverter
+
+internal class AppConfigConverter(
+    callback: AppConfigCallback,
+    private val api: GeneralApiImpl
+) : RespDataConverter<AppConfig?>(callback) {
+
+    /**
+     * Parsed with api's parser. AppConfigCallback treats a null result as failure.
+     */
+    override fun convert(json: String): AppConfig? {
+        return api.gson().fromJson(json, AppConfig::class.java)
+    }
+}

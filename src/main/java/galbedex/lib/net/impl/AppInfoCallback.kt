@@ -1,0 +1,70 @@
+package galbedex.lib.net.impl
+
+import h5.c_2
+import k.o_2
+import kotlin.jvm.internal.Ref
+import galbedex.lib.entity.AppInfo
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.utils.AppUtils
+import okhttp3.ResponseBody
+import retrofit2.d0_2
+
+/**
+ * retryTimes counts the attempts left, including this one. A value of 3 allows three requests in
+ * all; 1 or less allows none beyond this one.
+ */
+internal class AppInfoCallback(
+    private val startTime: Long,
+    private val backOriginResp: Ref.BooleanRef,
+    private val api: GeneralApiImpl,
+    private val cb: Ref.ObjectRef<RespDataCallback<AppInfo?>?>,
+    private val retryTimes: Int,
+    private val filtering: List<String>,
+    private val supportedAdRequestTypes: List<String>
+) : RespDataCallback<AppInfo?> {
+    override fun onOriginResponse(response: d0_2<ResponseBody?>) {
+        // The raw response is only forwarded once no further retry will follow
+        if (backOriginResp.element) {
+            cb.element?.onOriginResponse(response)
+        }
+    }
+
+    override fun onResponse(success: Boolean, code: Int, msg: String, info: AppInfo?) {
+        val duration = System.currentTimeMillis() - startTime
+        o_2.d(
+            "MKMP-API",
+            "应用全量信息请求耗时" + duration + "毫秒"
+        )
+        if (info != null) {
+            // Marks this as the last attempt, so raw responses are forwarded from here on.
+            backOriginResp.element = true
+            api.appInfo = info
+            AppUtils.saveAppInfo(info)
+            c_2.f().q("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
+            o_2.d("MKMP-API", "应用全量信息：" + api.gson().toJson(info))
+            cb.element?.onResponse(success, code, msg, info)
+        } else {
+            val retryTimesRemaining = retryTimes - 1
+            if (retryTimesRemaining > 0) {
+                o_2.f(
+                    "MKMP-API",
+                    "应用全量信息获取失败，code = $code，msg = $msg，剩余重试次数 = $retryTimesRemaining"
+                )
+                // Intermediate failures reach cb neither through onResponse nor through the
+                // updated action. Only the last attempt reports.
+                api.getAppInfo(
+                    retryTimesRemaining,
+                    filtering,
+                    supportedAdRequestTypes,
+                    cb.element
+                )
+            } else {
+                backOriginResp.element = true
+                o_2.f("MKMP-API", "应用全量信息获取失败：code = $code，msg = $msg")
+                cb.element?.onResponse(success, code, msg, null)
+                // The updated action fires on final failure too, with api.appInfo left unchanged.
+                c_2.f().q("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package galbedex.lib.net.impl
+
+import galbedex.lib.entity.LoginResp
+import galbedex.lib.net.callback.RespDataConverter
+
+/**
+ * Bound to LoginByPasswordInnerCallback, which stores the parsed login before reporting.
+ */
+class LoginByPasswordConverter(callback: LoginByPasswordInnerCallback,
+                               private val api: GeneralApiImpl
+) : RespDataConverter<LoginResp>(callback) {
+    override fun convert(json: String): LoginResp? {
+        return api.gson().fromJson(json, LoginResp::class.java)
+    }
+}

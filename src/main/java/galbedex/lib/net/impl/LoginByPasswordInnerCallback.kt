@@ -1,0 +1,53 @@
+package galbedex.lib.net.impl
+
+import log.LogUtils
+import kotlin.jvm.internal.Ref
+import galbedex.lib.MKMP
+import galbedex.lib.entity.AppConfig
+import galbedex.lib.entity.LoginResp
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.utils.AppUtils
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * cb is a shared reference, and nulling it after one report stops later reports from reaching the
+ * caller. callback only receives the raw response.
+ */
+class LoginByPasswordInnerCallback(
+        private val api: GeneralApiImpl,
+        private val username: String,
+        private val cb: Ref.ObjectRef<RespDataCallback<LoginResp>?>,
+        private val callback: RespDataCallback<LoginResp>?
+) : RespDataCallback<LoginResp> {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
+        callback?.onOriginResponse(response)
+    }
+
+    override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
+        if (resp != null) {
+            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
+            AppUtils.saveLoginRespData(resp)
+            // Success reaches the caller only from this config callback, with the config call's
+            // code and message.
+            api.getAppConfig(object : RespDataCallback<AppConfig> {
+                override fun onResponse(success2: Boolean, code2: Int, msg2: String, respData2: AppConfig?) {
+                    MKMP.getInstance().initEasyAds()
+                    cb.element?.onResponse(true, code2, msg2, resp)
+                    cb.element = null
+                }
+            })
+            if (api.isAuditorLoggedIn()) {
+                // Uses the username passed in, not one taken from the response.
+                api.notifyAuditorInfo(username, null)
+            } else {
+                if (resp.isFreeUser == true) {
+                    MKMP.getInstance().getMMKV().encode("isAuditorMobileDev", true)
+                }
+            }
+        } else {
+            cb.element?.onResponse(false, code, msg, null)
+            cb.element = null
+        }
+    }
+}

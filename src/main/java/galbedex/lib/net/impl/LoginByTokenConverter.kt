@@ -1,0 +1,12 @@
+package galbedex.lib.net.impl
+
+import galbedex.lib.entity.LoginResp
+import galbedex.lib.net.callback.RespDataConverter
+
+class LoginByTokenConverter(callback: LoginByTokenInnerCallback,
+                            private val api: GeneralApiImpl
+) : RespDataConverter<LoginResp>(callback) {
+    override fun convert(json: String): LoginResp? {
+        return api.gson().fromJson(json, LoginResp::class.java)
+    }
+}

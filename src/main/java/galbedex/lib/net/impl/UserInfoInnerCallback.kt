@@ -1,0 +1,29 @@
+package galbedex.lib.net.impl
+
+import galbedex.lib.entity.UserInfo
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.utils.AppUtils
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * On success, the fetched user info replaces the userInfo in the stored login data. The optional
+ * callback hears the result either way.
+ */
+class UserInfoInnerCallback(private val callback: RespDataCallback<UserInfo>?) :
+        RespDataCallback<UserInfo> {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
+        callback?.onOriginResponse(response)
+    }
+
+    override fun onResponse(success: Boolean, code: Int, msg: String, respData: UserInfo?) {
+        if (success) {
+            val rd = AppUtils.getLoginRespData()
+            if (rd != null) {
+                rd.userInfo = respData
+            }
+            AppUtils.saveLoginRespData(rd!!)
+        }
+        callback?.onResponse(success, code, msg, respData)
+    }
+}

@@ -1,0 +1,36 @@
+package nvv.location.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import java.util.List;
+
+import nullness.NonNull2;
+import nullness.Nullable2;
+
+import nvv.location.data.entity.LatlngPoint;
+
+@Dao
+public interface LatlngPointDao {
+    /**
+     * Half-open window: startTime is included and endTime excluded, so adjacent windows never
+     * return the same point twice. Results come oldest first.
+     */
+    @Query("select * from LatlngPoint where :userId = userId and :startTime <= time and :endTime > time order by time asc")
+    @NonNull2
+    List<LatlngPoint> findList(@NonNull2 String userId, long startTime, long endTime);
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertAll(@NonNull2 List<? extends LatlngPoint> list);
+
+    /**
+     * Newest point by time, or null when the user has none stored.
+     */
+    @Query("select * from LatlngPoint where :userId = userId order by time desc limit 1")
+    @Nullable2
+    LatlngPoint findLatestLatlngPoint(@NonNull2 String userId);
+}

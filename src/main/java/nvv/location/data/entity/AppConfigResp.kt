@@ -1,0 +1,8 @@
+package nvv.location.data.entity
+
+/**
+ * Payload wrapper over Resp; data is nullable and defaults to null.
+ */
+class AppConfigResp : Resp() {
+    var data: AppConfig? = null
+}

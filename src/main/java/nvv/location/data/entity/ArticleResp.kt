@@ -1,0 +1,8 @@
+package nvv.location.data.entity
+
+/**
+ * data may be null or empty; handle both cases.
+ */
+class ArticleResp : Resp() {
+    var data: List<Article>? = null
+}

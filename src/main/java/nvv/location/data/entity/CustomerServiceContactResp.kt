@@ -1,0 +1,8 @@
+package nvv.location.data.entity
+
+/**
+ * data defaults to null, so check it before iterating the contacts.
+ */
+class CustomerServiceContactResp : Resp() {
+    var data: List<CustomerServiceContact>? = null
+}

@@ -1,0 +1,8 @@
+package nvv.location.data.entity
+
+/**
+ * Paged payload of LatlngPoint values. data defaults to null until assigned.
+ */
+class LocationPointsResp : Resp() {
+    var data: MyPage<LatlngPoint>? = null
+}

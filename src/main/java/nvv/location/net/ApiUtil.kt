@@ -1,0 +1,536 @@
+package nvv.location.net
+
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+
+import c.d.a.e.a0
+import c.d.a.e.t
+import c.d.a.e.x
+
+import com.alibaba.fastjson.JSON
+import com.github.jalvovia.converter.e_2
+import com.github.jalvovia.g
+import com.github.jalvovia.j
+import com.github.jalvovia.r.d_2
+
+import java.net.URLEncoder
+
+import kotlin.jvm.internal.Ref
+
+import nvv.location.MyApplication
+import nvv.location.data.entity.AppConfigResp
+import nvv.location.data.entity.AppInfo
+import nvv.location.data.entity.AppInfoResp
+import nvv.location.data.entity.LoginResp
+import nvv.location.data.entity.LoginRespData
+import nvv.location.data.entity.Resp
+import nvv.location.service.LocationService
+import nvv.location.util.ActivityUtils
+import nvv.location.util.AppUtils
+import nvv.location.util.PhoneValidator
+
+import okhttp3.ResponseBody
+
+import org.greenrobot.eventbus.EventBus
+
+import retrofit2.Converter
+
+object ApiUtil {
+    private lateinit var baseUrl: String
+
+    // 上次请求AppInfo的时间，用于限制短时间内的重复请求
+    private var lastAppInfoRequestTime = 0L
+
+    class PhoneLoginCallback(
+        private val username: String,
+        private val callback: (Boolean, String, LoginRespData?) -> Unit,
+        clazz: Class<LoginResp>
+    ) : ResponseCallback<LoginResp>(clazz) {
+        override fun onSuccess(resp: LoginResp) {
+            if (resp.isSuccessful && resp.data != null) {
+                // Login data and the username are saved before setLoggedIn and the callback, so
+                // code reacting to the callback reads the stored state.
+                AppUtils.saveLoginRespData(resp.data!!)
+                AppUtils.saveUsername(username)
+                MyApplication.instance.setLoggedIn(true)
+                callback.invoke(true, "", resp.data)
+            } else {
+                callback.invoke(false, resp.msg, null)
+            }
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("ApiUtil", "登录失败：" + t.message)
+            // The caller gets a fixed message, while the exception detail goes only to the log.
+            callback.invoke(false, "登录失败", null)
+        }
+    }
+
+    /**
+     * 使用token登录
+     */
+    class TokenLoginCallback(
+        private val callback: (Boolean) -> Unit,
+        clazz: Class<LoginResp>
+    ) : ResponseCallback<LoginResp>(clazz) {
+        override fun onSuccess(resp: LoginResp) {
+            if (resp.isSuccessful && resp.data != null) {
+                // Token login saves the response data but not a username, since none is sent.
+                AppUtils.saveLoginRespData(resp.data!!)
+                MyApplication.instance.setLoggedIn(true)
+                callback.invoke(true)
+            } else {
+                callback.invoke(false)
+                x.f("ApiUtil", "token登录失败：" + resp.msg)
+            }
+        }
+
+        override fun onError(t: Throwable) {
+            callback.invoke(false)
+            x.f("ApiUtil", "token登录失败：" + t.message)
+        }
+    }
+
+    /**
+     * 使用密码登录
+     */
+    class PasswordLoginCallback(
+        private val username: String,
+        private val password: String,
+        private val callback: (Boolean, String, LoginRespData?) -> Unit,
+        clazz: Class<LoginResp>
+    ) : ResponseCallback<LoginResp>(clazz) {
+        override fun onSuccess(resp: LoginResp) {
+            if (resp.isSuccessful && resp.data != null) {
+                AppUtils.saveLoginRespData(resp.data!!)
+                AppUtils.saveUsername(username)
+                // Only this callback also stores the password. Phone and token login leave the
+                // stored password unchanged.
+                AppUtils.savePassword(password)
+                MyApplication.instance.setLoggedIn(true)
+                callback.invoke(true, "", resp.data)
+            } else {
+                callback.invoke(false, resp.msg, null)
+            }
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("ApiUtil", "登录失败：" + t.message)
+            callback.invoke(false, "登录失败", null)
+        }
+    }
+
+    /**
+     * 用户修改密码
+     */
+    class ChangePasswordCallback(
+        private val callback: (Boolean, String) -> Unit,
+        clazz: Class<Resp>
+    ) : ResponseCallback<Resp>(clazz) {
+        override fun onSuccess(resp: Resp) {
+            callback.invoke(resp.isSuccessful, resp.msg)
+        }
+
+        override fun onError(t: Throwable) {
+            // Falls back to the class name when the exception has no message, so the log line is
+            // never empty.
+            x.f("ApiUtil", "密码修改失败：" + (t.message ?: t.javaClass.name))
+            callback.invoke(false, "密码修改失败")
+        }
+    }
+
+    // 重置密码回调
+    class ResetPasswordCallback(
+        private val callback: (Boolean, String) -> Unit,
+        clazz: Class<Resp>
+    ) : ResponseCallback<Resp>(clazz) {
+        override fun onSuccess(resp: Resp) {
+            callback.invoke(resp.isSuccessful, resp.msg)
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("ApiUtil", "密码重置失败：" + (t.message ?: t.javaClass.name))
+            callback.invoke(false, "密码重置失败")
+        }
+    }
+
+    // 新用户注册回调
+    class RegisterCallback(
+        private val callback: (Boolean, String) -> Unit,
+        clazz: Class<Resp>
+    ) : ResponseCallback<Resp>(clazz) {
+        override fun onSuccess(resp: Resp) {
+            callback.invoke(resp.isSuccessful, resp.msg)
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("ApiUtil", "注册失败：" + (t.message ?: t.javaClass.name))
+            callback.invoke(false, "注册失败")
+        }
+    }
+
+    class UserExistsCallback(
+        private val callback: (Boolean) -> Unit,
+        clazz: Class<Resp>
+    ) : ResponseCallback<Resp>(clazz) {
+        override fun onSuccess(resp: Resp) {
+            // A network error reports false, the same as an unsuccessful reply.
+            callback.invoke(resp.isSuccessful)
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("ApiUtil", "用户是否存在查询失败：" + (t.message ?: t.javaClass.name))
+            callback.invoke(false)
+        }
+    }
+
+    class AppInfoCallback(
+        private val callbackConsumed: Ref.BooleanRef,
+        private val function: ((AppInfo?, String) -> Unit)?,
+        clazz: Class<AppInfoResp>
+    ) : ResponseCallback<AppInfoResp>(clazz) {
+        override fun onSuccess(resp: AppInfoResp) {
+            if (resp.isSuccessful && resp.data != null) {
+                x.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
+                AppUtils.saveAppInfo(resp.data!!)
+                resp.data?.let { AppUtils.locateByIp(it) }
+            } else {
+                x.f("ApiUtil", "应用相关信息获取失败：" + resp.msg)
+            }
+            // Saving and locating above happen even when the caller was already answered. Only the
+            // function call is suppressed.
+            if (!callbackConsumed.element) {
+                function?.invoke(resp.data, resp.msg)
+            }
+            callbackConsumed.element = true
+        }
+
+        override fun onError(t: Throwable) {
+            if (!callbackConsumed.element) {
+                function?.invoke(null, t.message ?: "")
+            }
+            callbackConsumed.element = true
+            x.f("ApiUtil", "应用相关信息获取失败：" + t.message)
+        }
+    }
+
+    class AppConfigCallback(
+        private val application: MyApplication,
+        private val exactAddress: Boolean,
+        private val callback: () -> Unit,
+        clazz: Class<AppConfigResp>
+    ) : ResponseCallback<AppConfigResp>(clazz) {
+
+        override fun onSuccess(resp: AppConfigResp) {
+            if (resp.isSuccessful && resp.data != null) {
+                AppUtils.saveAppConfig(resp.data!!)
+                application.onAppConfigUpdated()
+                // The exact address flag is set only when a city was sent, matching isExactAddress
+                // in pullAppConfig.
+                if (exactAddress) {
+                    application.setExactAddressReported(true)
+                }
+                x.d("HttpUtil", "APP配置获取成功")
+                // The timestamp is written only on success, so a failed pull is retried on the
+                // next call instead of waiting 30 minutes.
+                MyApplication.instance.getMmkv().encode("last_get_config_time", System.currentTimeMillis())
+                EventBus.getDefault().post("nvv.location.ACTION_ON_APP_CONFIG_GOT")
+            } else {
+                x.f("HttpUtil", "APP配置获取失败：" + resp.msg)
+            }
+            // Runs on both success and failure, so callers waiting on the pull always continue.
+            callback.invoke()
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("HttpUtil", "APP配置获取失败：" + t.message)
+            callback.invoke()
+        }
+    }
+
+    class TokenCheckCallback(clazz: Class<Resp>) : ResponseCallback<Resp>(clazz) {
+        override fun onSuccess(resp: Resp) {
+            // Only an unsuccessful reply from the server logs the user out. A network failure in
+            // onError just logs, so a dropped connection keeps the session.
+            if (!resp.isSuccessful) {
+                val application = MyApplication.instance
+                val userInfoId = AppUtils.loginRespData?.userInfo?.id
+                // The id is checked first because loginRespData or userInfo may be null when no
+                // one is logged in.
+                if (userInfoId != null) {
+                    PhoneValidator.clearUser(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
+                }
+                // Auto login is turned off before the service stops and the login screen opens, so
+                // the next start does not reuse the rejected token.
+                MyApplication.instance.getMmkv().encode("auto_login", false)
+                // 停止服务
+                val intent = Intent(application, LocationService::class.java)
+                application.stopService(intent)
+                ActivityUtils.backToLogin(application)
+            }
+        }
+
+        override fun onError(t: Throwable) {
+            x.f("HttpUtil", "token有效性查询失败：" + t.message)
+        }
+    }
+
+    fun getAppInfo(function: ((AppInfo?, String) -> Unit)? = null) {
+        // 保证回调只调用一次
+        val callbackConsumed = Ref.BooleanRef()
+        callbackConsumed.element = false
+        if (AppUtils.appInfo != null) {
+            x.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
+            function?.invoke(AppUtils.appInfo, "成功")
+            callbackConsumed.element = true
+        }
+        // A second call within 2000 ms of the previous one also schedules a fallback after 1500
+        // ms. It hands over whatever AppInfo is cached, with an empty message, so the caller still
+        // gets one answer if the response is slow.
+        if (System.currentTimeMillis() - lastAppInfoRequestTime < 2000 && function != null) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (!callbackConsumed.element) {
+                    function.invoke(AppUtils.appInfo, "")
+                }
+                callbackConsumed.element = true
+            }, 1500)
+        }
+        // The time is recorded after the check and before the request. The request is sent even on
+        // a cache hit, so the cache is refreshed every time.
+        lastAppInfoRequestTime = System.currentTimeMillis()
+        get("/app/info", e_2(AppInfoResp::class.java), AppInfoCallback(callbackConsumed, function, AppInfoResp::class.java))
+    }
+
+    fun register(username: String, password: String, callback: (Boolean, String) -> Unit) {
+        val params = buildBaseParams()
+        params["username"] = username
+        // The password is passed through t.l before it is sent, as in every other password field
+        // here.
+        params["password"] = t.l(password)
+        postParams("/register/app", params, e_2(Resp::class.java), RegisterCallback(callback, Resp::class.java))
+    }
+
+    fun login(
+        username: String,
+        code: String,
+        callback: (Boolean, String, LoginRespData?) -> Unit = { _, _, _ -> }
+    ) {
+        val params = buildBaseParams()
+        params["username"] = username
+        params["code"] = code
+        params["isCharge"] = AppUtils.isChargeAvailable
+        val city = AppUtils.city
+        // The ?: chain only skips nulls, so an empty province is sent as is rather than falling
+        // through to the location.
+        val address = if (!TextUtils.isEmpty(city)) {
+            city!!
+        } else {
+            AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+        }
+        params["address"] = address
+        postParams("/login/app/phone", params, e_2(LoginResp::class.java), PhoneLoginCallback(username, callback, LoginResp::class.java))
+    }
+
+    fun loginByPassword(
+        username: String,
+        password: String,
+        callback: (Boolean, String, LoginRespData?) -> Unit = { _, _, _ -> }
+    ) {
+        val params = buildBaseParams()
+        params["username"] = username
+        params["password"] = t.l(password)
+        params["isCharge"] = AppUtils.isChargeAvailable
+        // Unlike login and loginByToken, each fallback here is tested for emptiness. If all three
+        // are empty, the address key is left out rather than sent empty.
+        if (!TextUtils.isEmpty(AppUtils.city)) {
+            params["address"] = AppUtils.city!!
+        } else if (!TextUtils.isEmpty(AppUtils.getProvince())) {
+            params["address"] = AppUtils.getProvince()!!
+        } else if (!TextUtils.isEmpty(AppUtils.getLocation())) {
+            params["address"] = AppUtils.getLocation()!!
+        }
+        postParams("/login/app", params, e_2(LoginResp::class.java), PasswordLoginCallback(username, password, callback, LoginResp::class.java))
+    }
+
+    fun loginByToken(callback: (Boolean) -> Unit) {
+        val params = buildBaseParams()
+        params["isCharge"] = AppUtils.isChargeAvailable
+        val city = AppUtils.city
+        val address = if (!TextUtils.isEmpty(city)) {
+            city!!
+        } else {
+            AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+        }
+        params["address"] = address
+        ApiUtil.postParams("/login/app/token", params, e_2(LoginResp::class.java), TokenLoginCallback(callback, LoginResp::class.java))
+    }
+
+    fun changePassword(
+        username: String,
+        oldPassword: String,
+        newPassword: String,
+        callback: (Boolean, String) -> Unit
+    ) {
+        val params = buildBaseParams()
+        params["username"] = username
+        params["oldPassword"] = t.l(oldPassword)
+        params["newPassword"] = t.l(newPassword)
+        postParams("/user/chgpwd", params, e_2(Resp::class.java), ChangePasswordCallback(callback, Resp::class.java))
+    }
+
+    fun resetPassword(
+        username: String,
+        password: String,
+        code: String,
+        callback: (Boolean, String) -> Unit
+    ) {
+        val params = buildBaseParams()
+        params["username"] = username
+        params["code"] = code
+        params["password"] = t.l(password)
+        postParams("/user/chgpwd/phone", params, e_2(Resp::class.java), ResetPasswordCallback(callback, Resp::class.java))
+    }
+
+    fun getBaseUrl(): String {
+        // Set on first use, so every request built after that sees the same base.
+        if (!::baseUrl.isInitialized) {
+            baseUrl = "https://server.example/api"
+        }
+        return baseUrl
+    }
+
+    fun <T> get(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.d().f(config).h(getBaseUrl() + path).g(convert).a(callback)
+    }
+
+    fun <T> getWithParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        // 拼接参数
+        val uri = getBaseUrl() + path + buildQuery(params)
+        j.d().f(config).h(uri).g(convert).a(callback)
+    }
+
+    fun <T> post(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.h().g(config).l(getBaseUrl() + path).h(convert).a(callback)
+    }
+
+    fun <T> postParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.h().j(params).g(config).l(getBaseUrl() + path).h(convert).a(callback)
+    }
+
+    fun <T> postBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.h().g(config).l(getBaseUrl() + path).h(convert).i(body).a(callback)
+    }
+
+    fun <T> put(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.a().g(config).l(getBaseUrl() + path).h(convert).a(callback)
+    }
+
+    fun <T> putParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.a().j(params).g(config).l(getBaseUrl() + path).h(convert).a(callback)
+    }
+
+    fun <T> putBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+        val config = buildRequestConfig()
+        j.a().g(config).l(getBaseUrl() + path).h(convert).i(body).a(callback)
+    }
+
+    fun buildBaseParams(): HashMap<String, Any?> {
+        // A new map on each call lets each request add its own keys without affecting others.
+        val params = HashMap<String, Any?>()
+        params.put("version", AppUtils.versionCode)
+        params.put("channel", AppUtils.channel)
+        params.put("appName", AppUtils.appName)
+        params.put("appId", AppUtils.packageName)
+        return params
+    }
+
+    fun buildRequestConfig(): g {
+        val config = g()
+        config.b = 20
+        config.d = HashMap()
+        config.d["SSpl-AppId"] = AppUtils.packageName
+        // The app name is URL-encoded because OkHttp rejects header values with non-ASCII
+        // characters.
+        config.d["SSpl-AppName"] = URLEncoder.encode(AppUtils.appName.toString(), "UTF-8")
+        config.d["SSpl-Version"] = AppUtils.versionCode.toString()
+        config.d["SSpl-Channel"] = AppUtils.channel
+        val timestamp = System.currentTimeMillis().toString()
+        config.d["SSpl-Timestamp"] = timestamp
+        // The sign is t.l over the package name, a dot and the same timestamp sent in
+        // SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
+        config.d["SSpl-Sign"] = t.l(AppUtils.packageName + "." + timestamp)
+        config.d["Dev-Model"] = Build.MODEL
+        config.d["Dev-Brand"] = Build.BRAND
+        config.d["Dev-Manufacturer"] = Build.MANUFACTURER
+        val token = AppUtils.getToken()
+        // The token header is sent only when a token exists, so requests made before login carry
+        // no token.
+        if (!token.isNullOrEmpty()) config.d["token"] = token
+        return config
+    }
+
+    fun checkUserExists(username: String, callback: (Boolean) -> Unit) {
+        get("/user/exists?username=" + URLEncoder.encode(username, "UTF-8"), e_2(Resp::class.java), UserExistsCallback(callback, Resp::class.java))
+    }
+
+    fun checkTokenValid() {
+        get("/check/token/valid", e_2(Resp::class.java), TokenCheckCallback(Resp::class.java))
+    }
+
+    /**
+     * 拉取APP配置信息
+     *
+     * @param force 是否强制刷新配置
+     */
+    fun pullAppConfig(force: Boolean = false, callback: () -> Unit = {}) {
+        val lastGetConfigTime = MyApplication.instance.getMmkv().decodeLong("last_get_config_time")
+        val application = MyApplication.instance
+        // Skips the request unless forced, flagged by needUpdateConfig, or 30 minutes (1000 * 60 *
+        // 30 = 1,800,000 ms) have passed since the last success. A missing key decodes as 0, so
+        // the first call always fetches.
+        if (!force && !application.needUpdateConfig() && System.currentTimeMillis() - lastGetConfigTime < 1000L * 60 * 30) {
+            return
+        }
+
+        // The city decides both the address sent and isExactAddress. Without a city it falls back
+        // to province, then location, then an empty string.
+        val hasCity = !TextUtils.isEmpty(AppUtils.city) && AppUtils.city?.isNotEmpty() == true
+        val params = HashMap<String, Any?>()
+        params["appId"] = AppUtils.packageName
+        params["version"] = AppUtils.versionCode
+        params["channel"] = AppUtils.channel
+        if (hasCity) {
+            params["address"] = AppUtils.city!!
+            params["isExactAddress"] = true
+        } else {
+            params["address"] = AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+            params["isExactAddress"] = false
+        }
+        params["isWifiConnected"] = a0.j(MyApplication.instance)
+        postParams("/app/config", params, e_2(AppConfigResp::class.java),
+            AppConfigCallback(application, hasCity, callback, AppConfigResp::class.java))
+    }
+
+    fun buildQuery(params: Map<String, Any?>): String {
+        // An empty map yields "?". For a=1 and b=2 the result is ?a=1&b=2, in map iteration order.
+        // Values are appended in their string form, so null appears as null.
+        val sb = StringBuilder("?")
+        params.forEach { (k, v) ->
+            if (sb.toString() != "?") {
+                sb.append("&")
+            }
+            sb.append("$k=$v")
+        }
+        return sb.toString()
+    }
+}

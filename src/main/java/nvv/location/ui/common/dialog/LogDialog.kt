@@ -1,0 +1,29 @@
+package nvv.location.ui.common.dialog
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import cn.wandersnail.widget.dialog.b_2
+import app.location.R
+import utils.BackgroundHelper
+
+class LogDialog(activity: Activity) : b_2<LogDialog>(activity, R.layout.log_dialog, 0) {
+
+    val tv: TextView = view.findViewById(R.id.tv)
+
+    init {
+        view.findViewById<View>(R.id.btn).setOnClickListener {
+            dismiss()
+        }
+        // Spans the full screen width and leaves 26dp uncovered above it, since the dialog sits at
+        // the bottom.
+        setSize(
+            BackgroundHelper.screenWidth(),
+            BackgroundHelper.screenHeight() - BackgroundHelper.dpToPx(26f)
+        )
+        setGravity(Gravity.BOTTOM)
+        // Not cancelable, so the button is the way to close it.
+        setCancelable(false)
+    }
+}

@@ -1,0 +1,115 @@
+package nvv.location.ui.location
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
+import k.NotificationSettings
+import k.ToastUtils
+import galbedex.lib.ui.BaseSimpleBindingActivity
+import galbedex.lib.utils.AppUtils
+import app.location.AppResources
+import nvv.location.databinding.TencentMapViewLocationActivityBinding
+import nvv.location.util.MapNavigator
+import nvv.location.util.Utils
+import nvv.location.widget.MyAlertDialog
+
+/**
+ * 查看位置地图界面
+ */
+class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewLocationActivityBinding>() {
+
+    override val layoutId: Int
+        get() = AppResources.LayoutRes.tencent_map_view_location_activity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Pushes the title bar below the status bar when the status bar is transparent.
+        binding.titleBar.marginStatusBar(useTransparentStatusBar())
+        // 创建地图视图
+        val fragment = SupportMapFragment.newInstance(this)
+        // 嵌入地图视图
+        supportFragmentManager.beginTransaction().replace(AppResources.IdRes.mapView, fragment).commit()
+        // The map is read right after commit(), and the marker is added later through a delayed
+        // post.
+        val map = fragment.map
+        map.uiSettings.isScaleViewEnabled = false
+        // 用户位置
+        val latLngA = intent.getParcelableExtra<LatLng>("latlng")
+        // Without a "latlng" extra there is nothing to show or navigate to, so the screen closes
+        // before the button is wired.
+        if (latLngA == null) {
+            finish()
+            return
+        }
+        binding.mapView.postDelayed({
+            // Drawn after 300 ms and centred at zoom 17.
+            map.addMarker(MarkerOptions(latLngA).apply { icon(BitmapDescriptorFactory.fromResource(AppResources.DrawableRes.marker_location)) })
+            // 移动地图到标记点
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngA, 17f))
+        }, 300)
+
+        binding.btnNavigate.setOnClickListener {
+            // The start point comes from the shared location service; without a current fix no
+            // route can be built.
+            val myLocation = Utils.locationService?.myLocation
+            if (myLocation == null) {
+                ToastUtils.showToast("未获取到你当前定位，无法导航")
+                return@setOnClickListener
+            }
+            // Apps are tried in a fixed order, and the first installed one gets the route.
+            if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.amapPackage)) { // 优先调起高德
+                MapNavigator.navigateAmap(
+                    this@TencentMapViewLocationActivity,
+                    AppUtils.getAppName().toString(),
+                    null,
+                    myLocation.latitude.toString(),
+                    myLocation.longitude.toString(),
+                    "起点",
+                    null,
+                    latLngA.latitude.toString(),
+                    latLngA.longitude.toString(),
+                    "终点",
+                    0,
+                    0
+                )
+            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.baiduPackage)) { //百度地图
+                // Points use the "name:label|latlng:lat,lng" form and are declared as gcj02, so
+                // both coordinates must already be in that system.
+                MapNavigator.navigateBaidu(
+                    this@TencentMapViewLocationActivity,
+                    packageName,
+                    "name:起点|latlng:${myLocation.latitude},${myLocation.longitude}",
+                    "name:终点|latlng:${latLngA.latitude},${latLngA.longitude}",
+                    null, null, null, null, null, null, null, "gcj02"
+                )
+            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.tencentPackage)) { // 腾讯地图
+                // Coordinates are passed as "lat,lng" strings, latitude first.
+                MapNavigator.navigateTencent(
+                    this@TencentMapViewLocationActivity, null, "起点",
+                    "${myLocation.latitude},${myLocation.longitude}",
+                    "终点", "${latLngA.latitude},${latLngA.longitude}"
+                )
+            } else {
+                // With no supported map app installed, offer the store page. A failure to open it
+                // is swallowed, and the dialog just closes.
+                MyAlertDialog(this@TencentMapViewLocationActivity).setMessage("导航需要安装地图APP，是否下载安装？")
+                    .setPositiveButton("取消", null)
+                    .setPositiveButton("去下载") {
+                        try {
+                            val v = Intent(Intent.ACTION_VIEW)
+                            v.setData(Uri.parse("market://details?id=com.autonavi.minimap"))
+                            startActivity(v)
+                        } catch (ignored: Exception) {
+                        }
+                    }.show()
+            }
+        }
+
+    }
+
+}

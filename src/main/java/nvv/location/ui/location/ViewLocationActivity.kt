@@ -1,0 +1,140 @@
+package nvv.location.ui.location
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.net.Uri
+import android.os.Bundle
+import android.os.IBinder
+import android.view.View
+
+import c.d.a.e.g0
+import c.d.a.e.h0
+
+import com.amap.api.maps.AMap
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
+
+import nvv.location.R
+import nvv.location.databinding.ViewLocationActivityBinding
+import nvv.location.service.LocationService
+import nvv.location.ui.BaseSimpleBindingActivity
+import nvv.location.widget.ConfirmDialog
+
+/**
+ * Shows the position from the "latlng" extra on a map. It binds LocationService so that navigation
+ * can start from the user's last known position.
+ */
+class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBinding>(), ServiceConnection {
+
+    private var service: LocationService? = null
+
+    private fun showMarker(lng: LatLng, map: AMap) {
+        val options = MarkerOptions()
+        options.position(lng)
+        options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_location))
+        map.addMarker(options)
+        // Zoom 17 frames the marker closely; moveCamera jumps to it without animation.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 17f))
+    }
+
+    // Opens AMap route navigation from the current location to the target, or offers to install AMap
+    private fun navigateToLocation(lng: LatLng, view: View) {
+        // service is null until onServiceConnected runs and again after a disconnect, so
+        // navigation is refused without a position.
+        val location = service?.lastLocation
+        if (location == null) {
+            h0.z("未获取到你当前定位，无法导航")
+            return
+        }
+        // Any exception, including a failed parse or a failed start, is swallowed, so the tap then
+        // does nothing.
+        try {
+            val intent = Intent.parseUri(
+                "androidamap://route?sourceApplication=softname&slat=${location.latitude}" +
+                        "&slon=${location.longitude}" +
+                        "&sname=我的位置&dlat=${lng.latitude}" +
+                        "&dlon=${lng.longitude}" +
+                        "&dname=TA的位置&dev=0&m=0&t=1", 0
+            )
+            if (g0.p(this, "com.autonavi.minimap")) {
+                startActivity(intent)
+            } else {
+                ConfirmDialog(this)
+                    .setMessage("导航需要安装高德地图，是否下载安装？")
+                    .addButton("取消", null)
+                    .addButton("去下载") { view1 -> openAppStore(view1) }
+                    .show()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun openAppStore(view: View) {
+        try {
+            val intent = Intent("android.intent.action.VIEW")
+            intent.data = Uri.parse("market://details?id=com.autonavi.minimap")
+            startActivity(intent)
+        } catch (ignore: Exception) {
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_location_activity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // BIND_AUTO_CREATE starts the service if it is not running. The binder arrives later
+        // through onServiceConnected.
+        bindService(Intent(this, LocationService::class.java), this, BIND_AUTO_CREATE)
+        // The map view must get onCreate, with the saved state to restore, before map is read
+        // below.
+        binding.mapView.onCreate(savedInstanceState)
+        val map = binding.mapView.map
+        map.uiSettings.isZoomControlsEnabled = false
+        binding.numberText.text = map.mapContentApprovalNumber
+        val lng = intent.getParcelableExtra<LatLng?>("latlng")
+        // Without a target there is nothing to show, so the screen closes.
+        if (lng == null) {
+            finish()
+            return
+        }
+        // The marker and camera move are deferred 300 ms through the view's queue rather than done
+        // at once.
+        binding.mapView.postDelayed({ showMarker(lng, map) }, 300)
+        binding.navigateButton.setOnClickListener { view -> navigateToLocation(lng, view) }
+    }
+
+    override fun onDestroy() {
+        // The map is torn down before the activity's own destroy.
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        // Only a LocationBinder yields a service; any other binder leaves it null.
+        this.service = (service as? LocationService.LocationBinder)?.service
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        service = null
+    }
+}

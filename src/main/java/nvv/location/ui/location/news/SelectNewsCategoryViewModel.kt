@@ -1,0 +1,55 @@
+package nvv.location.ui.location.news
+
+import androidx.lifecycle.MutableLiveData
+
+import nvv.common.util.Logger
+import nvv.http.converter.JsonResponseConverter
+import nvv.location.data.entity.ArticleCategory
+import nvv.location.data.entity.ArticleCategoryResp
+import nvv.location.net.HttpUtil
+import nvv.location.net.ResponseCallback
+import nvv.location.ui.BaseViewModel
+
+class SelectNewsCategoryViewModel : BaseViewModel() {
+
+    private val loadingData = MutableLiveData<Boolean>().apply {
+        value = false
+    }
+
+    /**
+     * Starts empty rather than null so the item click's non-null access never fails before data
+     * arrives.
+     */
+    private val categoriesData = MutableLiveData<List<ArticleCategory>>().apply {
+        value = emptyList()
+    }
+
+    val categories: MutableLiveData<List<ArticleCategory>>
+            get() = categoriesData
+
+    val loading: MutableLiveData<Boolean>
+        get() = loadingData
+
+    fun loadCategories() {
+        // Every path in the callback resets this to false.
+        loadingData.value = true
+        HttpUtil.request("/article/category/list", JsonResponseConverter(ArticleCategoryResp::class.java), object : ResponseCallback<ArticleCategoryResp>() {
+            override fun onSuccess(resp: ArticleCategoryResp) {
+                loading.value = false
+                // A failed or empty response keeps the previous list, so the screen keeps what it
+                // last showed.
+                if (!resp.isSuccessful || resp.data == null) {
+                    Logger.e("SelectNewsCategoryViewModel", "文章类型获取失败：" + resp.msg)
+                    return
+                }
+                categories.value = resp.data
+            }
+
+            override fun onError(t: Throwable) {
+                loading.value = false
+                Logger.e("SelectNewsCategoryViewModel", "文章类型获取失败：" + t.message)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,38 @@
+package nvv.location.ui.login
+
+import android.content.Intent
+import k.ToastUtils
+import galbedex.lib.MKMP
+import galbedex.lib.entity.LoginResp
+import galbedex.lib.net.callback.RespDataCallback
+import galbedex.lib.utils.AppUtils
+import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.util.JumpUtils
+
+class LoginActivityLoginCallback(
+    private val loadingDialog: LoadingDialog2,
+    private val activity: LoginActivity
+) : RespDataCallback<LoginResp> {
+    /**
+     * code is the success flag. On success, a username that passes the phone check goes to the
+     * main screen and sets auto_login. Any other username opens BindPhoneActivity and leaves this
+     * activity open.
+     */
+    override fun onResponse(code: Boolean, msg1: Int, msg: String, parsed: LoginResp?) {
+        if (code) {
+            val mobile = parsed?.userInfo?.username
+            if (AppUtils.isPhoneNumRight(mobile, false)) {
+                MKMP.getInstance().getMMKV().encode("auto_login", true)
+                loadingDialog.dismiss()
+                JumpUtils.goMain(activity)
+                activity.finish()
+            } else {
+                loadingDialog.dismiss()
+                JumpUtils.startActivity(activity, Intent(activity, BindPhoneActivity::class.java))
+            }
+        } else {
+            loadingDialog.dismiss()
+            ToastUtils.show(msg)
+        }
+    }
+}

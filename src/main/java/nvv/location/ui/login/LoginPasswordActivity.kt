@@ -1,0 +1,91 @@
+package nvv.location.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+
+import kotlin.system.exitProcess
+
+import nvv.location.R
+import nvv.location.databinding.LoginPasswordActivityBinding
+import nvv.location.entity.EventObserver
+import nvv.location.service.LocationService
+import nvv.location.ui.BaseBindingActivity
+import nvv.location.ui.common.dialog.LoadingDialog
+import nvv.location.util.ActivityUtils
+
+/**
+ * Password login screen. The register and forgot-password buttons replace it, and backing out ends
+ * the process.
+ */
+class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginPasswordActivityBinding>() {
+
+    private val loadDialog by lazy { LoadingDialog(this) }
+    /**
+     * Set only by the back button, so onDestroy can tell a user exit from a plain finish().
+     */
+    private var backPressed = false
+
+    private fun onLoadingChanged(b: Boolean?) {
+        val loading = b == true
+        if (loading) {
+            loadDialog.N()
+        } else {
+            loadDialog.e()
+        }
+    }
+
+    private fun onLeftClick(view: View) {
+        ActivityUtils.startRegister(this)
+        finish()
+    }
+
+    private fun onRightClick(view: View) {
+        ActivityUtils.startForgotPassword(this)
+        finish()
+    }
+
+    override fun getViewModelClass(): Class<LoginPasswordViewModel> {
+        return LoginPasswordViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.login_password_activity
+    }
+
+    override fun onBackPressed() {
+        backPressed = true
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        // The username is checked as a phone number by the view model; input is capped at 11
+        // characters.
+        binding.usernameEdit.filters = arrayOf(InputFilter.LengthFilter(11))
+        viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
+        // On success the screen hands over to the login flow and closes itself, without exiting
+        // the app.
+        viewModel.loginEvent.observe(this, EventObserver {
+            ActivityUtils.startLogin(this)
+            finish()
+        })
+        binding.leftButton.setOnClickListener { view -> onLeftClick(view) }
+        binding.rightButton.setOnClickListener { view -> onRightClick(view) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving via back exits the whole app, including the location service
+        if (backPressed) {
+            stopService(Intent(this, LocationService::class.java))
+            exitProcess(0)
+        }
+    }
+
+    override fun useFullScreenMode(): Boolean {
+        return true
+    }
+}

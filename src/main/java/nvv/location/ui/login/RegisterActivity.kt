@@ -1,0 +1,77 @@
+package nvv.location.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+
+import kotlin.system.exitProcess
+
+import nvv.location.R
+import nvv.location.databinding.RegisterActivityBinding
+import nvv.location.entity.EventObserver
+import nvv.location.service.LocationService
+import nvv.location.ui.BaseBindingActivity
+import nvv.location.ui.common.dialog.LoadingDialog
+import nvv.location.util.ActivityUtils
+
+/**
+ * Registration screen. A finish event sends the user to login, while backing out ends the whole
+ * process.
+ */
+class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivityBinding>() {
+
+    private val loadDialog by lazy { LoadingDialog(this) }
+    /**
+     * Separates a back exit from finish() after registration; only the back exit kills the app.
+     */
+    private var backPressed = false
+
+    private fun onLoadingChanged(b: Boolean?) {
+        val loading = b == true
+        if (loading) {
+            loadDialog.N()
+        } else {
+            loadDialog.e()
+        }
+    }
+
+    override fun getViewModelClass(): Class<RegisterViewModel> {
+        return RegisterViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.register_activity
+    }
+
+    override fun onBackPressed() {
+        backPressed = true
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+        // The phone input is capped at 11 characters.
+        binding.phoneEdit.filters = arrayOf(InputFilter.LengthFilter(11))
+        viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
+        viewModel.finishEvent.observe(this, EventObserver {
+            // After registration the user goes to login, and this screen closes without exiting
+            // the app.
+            ActivityUtils.startLogin(this)
+            finish()
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving via back exits the whole app, including the location service
+        if (backPressed) {
+            stopService(Intent(this, LocationService::class.java))
+            exitProcess(0)
+        }
+    }
+
+    override fun useFullScreenMode(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,58 @@
+package nvv.location.ui.register
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.widget.FrameLayout
+import nvv.common.util.ToastUtils
+import nvv.common.util.UiUtils
+import nvv.location.R
+import nvv.location.databinding.RegisterActivityBinding
+import nvv.location.entity.EventObserver
+import nvv.location.helper.LoginNavigator
+import nvv.location.ui.BaseBindingActivity
+import nvv.location.ui.widget.dialog.LoadingDialog
+import org.greenrobot.eventbus.EventBus
+
+class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivityBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.register_activity
+    }
+
+    override fun getViewModelClass(): Class<RegisterViewModel> {
+        return RegisterViewModel::class.java
+    }
+
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.viewModel = viewModel
+
+        val lp = binding.titleBar.layoutParams as FrameLayout.LayoutParams
+        lp.topMargin = UiUtils.getStatusBarHeight()
+        binding.etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
+
+        viewModel.loading.observe(this) {
+            if (it == true) {
+                loadDialog.show()
+            } else {
+                loadDialog.dismiss()
+            }
+        }
+        viewModel.registerSuccessEvent.observe(this, EventObserver {
+            ToastUtils.showShort("注册成功")
+            finish()
+        })
+        viewModel.autoLoginEvent.observe(this, EventObserver {
+            EventBus.getDefault().post("nvv.location.ACTION_ON_LOGIN")
+            LoginNavigator.navigateAfterLogin(this)
+            finish()
+        })
+    }
+
+    private val loadDialog by lazy { LoadingDialog(this) }
+}
