@@ -12,11 +12,11 @@ class FeedbackActivity : BaseBindingActivity<FeedbackViewModel, FeedbackActivity
 
     private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
 
-    override val layoutId: Int
-        get() = R.layout.feedback_activity
+    override fun getLayoutId(): Int =
+        R.layout.feedback_activity
 
-    override val viewModelClass: Class<FeedbackViewModel>
-        get() = FeedbackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedbackViewModel> =
+        FeedbackViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TencentMapLocationFragment : BaseBindingFragment<LocationViewModel, TencentMapLocationFragmentBinding>() {
 
-    override val layoutId: Int
-        get() = AppResources.LayoutRes.tencent_map_location_fragment
+    override fun getLayoutId(): Int =
+        AppResources.LayoutRes.tencent_map_location_fragment
 
     override fun getViewModelClass(): Class<LocationViewModel> {
         return LocationViewModel::class.java

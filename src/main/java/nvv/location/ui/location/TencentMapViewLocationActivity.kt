@@ -23,8 +23,8 @@ import nvv.location.widget.MyAlertDialog
  */
 class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewLocationActivityBinding>() {
 
-    override val layoutId: Int
-        get() = AppResources.LayoutRes.tencent_map_view_location_activity
+    override fun getLayoutId(): Int =
+        AppResources.LayoutRes.tencent_map_view_location_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

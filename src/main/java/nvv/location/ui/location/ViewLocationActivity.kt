@@ -20,7 +20,7 @@ import com.amap.api.maps.model.MarkerOptions
 import nvv.location.R
 import nvv.location.databinding.ViewLocationActivityBinding
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseSimpleBindingActivity
+import galbedex.lib.ui.BaseSimpleBindingActivity
 import nvv.location.widget.ConfirmDialog
 
 /**

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import c.d.a.e.h0
 
 import nvv.location.MyApplication
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import commons.android.core.util.ToastUtil
 import nvv.location.MyApplication
 import nvv.location.data.entity.LoginRespData
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 

@@ -12,9 +12,9 @@ import commons.android.core.util.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import nvv.location.MyApplication
 import nvv.location.data.entity.LoginRespData
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 import org.json.JSONObject

@@ -7,9 +7,9 @@ import nvv.common.util.ToastUtils
 import nvv.common.util.UiUtils
 import nvv.location.R
 import nvv.location.databinding.RegisterActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.helper.LoginNavigator
-import nvv.location.ui.BaseBindingActivity
+import galbedex.lib.ui.BaseBindingActivity
 import nvv.location.ui.widget.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 
@@ -23,7 +23,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
         return RegisterViewModel::class.java
     }
 
-    override fun isImmersive(): Boolean {
+    override fun useTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -15,12 +15,12 @@ import nvv.common.util.ToastUtils
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.LoginResp
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.helper.PushAliasHelper
 import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import org.json.JSONObject
 
 class RegisterViewModel : BaseViewModel() {

@@ -15,7 +15,7 @@ import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.widget.ConfirmDialogBuilder
 import org.greenrobot.eventbus.EventBus
 

@@ -15,7 +15,7 @@ import nvv.location.data.entity.Article
 import nvv.location.data.entity.ArticleCategory
 import nvv.location.databinding.SelectNewsCategoryActivityBinding
 import nvv.location.util.Navigator
-import nvv.location.ui.BaseBindingActivity
+import galbedex.lib.ui.BaseBindingActivity
 import nvv.views.listview.BaseListAdapter
 import nvv.views.listview.BaseViewHolder
 
