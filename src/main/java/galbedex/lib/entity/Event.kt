@@ -1,14 +1,14 @@
 package galbedex.lib.entity
 
 /**
- * 一次性事件，用作 LiveData 的值，内容只被处理一次
+ * A value for LiveData that is to be handled once (a toast, a navigation).
  */
 open class Event<out T>(private val content: T) {
     var hasBeenHandled = false
         private set
 
     /**
-     * 返回内容并标记为已处理；已处理过则返回null
+     * Returns the content the first time, null after that.
      */
     fun getContentIfNotHandled(): T? {
         return if (hasBeenHandled) {
@@ -19,8 +19,5 @@ open class Event<out T>(private val content: T) {
         }
     }
 
-    /**
-     * 返回内容，不论是否已处理
-     */
     fun peekContent(): T = content
 }

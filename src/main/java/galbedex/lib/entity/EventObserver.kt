@@ -3,12 +3,10 @@ package galbedex.lib.entity
 import androidx.lifecycle.Observer
 
 /**
- * 只在事件未被处理时回调
+ * Observer of an [Event] that calls [onEventUnhandledContent] only for content not yet handled.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<T>> {
     override fun onChanged(event: Event<T>?) {
-        event?.getContentIfNotHandled()?.let {
-            onEventUnhandledContent(it)
-        }
+        event?.getContentIfNotHandled()?.let { onEventUnhandledContent(it) }
     }
 }

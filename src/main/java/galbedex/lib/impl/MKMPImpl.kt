@@ -184,10 +184,10 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         val packageName = AppUtils.packageName
         require(packageName.isNotBlank()) { "未获取到包名" }
         LogUtils.i("MKMP", "包名：$packageName")
-        val appName = AppUtils.appName
+        val appName = AppUtils.getAppName()
         require(appName.isNotBlank()) { "未获取到应用名称" }
         LogUtils.i("MKMP", "应用名称：$appName")
-        val versionName = AppUtils.versionName
+        val versionName = AppUtils.getVersionName()
         require(versionName.isNotBlank()) { "未获取到版本名" }
         LogUtils.i("MKMP", "版本名：$versionName")
         val versionCode = AppUtils.versionCode

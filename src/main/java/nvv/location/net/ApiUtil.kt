@@ -29,7 +29,7 @@ import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.Resp
 import nvv.location.service.LocationService
 import nvv.location.util.ActivityUtils
-import nvv.location.util.AppUtils
+import galbedex.lib.utils.AppUtils
 import nvv.location.util.PhoneValidator
 
 import okhttp3.ResponseBody
@@ -328,7 +328,7 @@ object ApiUtil {
         val address = if (!TextUtils.isEmpty(city)) {
             city!!
         } else {
-            AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+            AppUtils.province ?: AppUtils.location ?: ""
         }
         params["address"] = address
         postParams("/login/app/phone", params, e_2(LoginResp::class.java), PhoneLoginCallback(username, callback, LoginResp::class.java))
@@ -347,10 +347,10 @@ object ApiUtil {
         // are empty, the address key is left out rather than sent empty.
         if (!TextUtils.isEmpty(AppUtils.city)) {
             params["address"] = AppUtils.city!!
-        } else if (!TextUtils.isEmpty(AppUtils.getProvince())) {
-            params["address"] = AppUtils.getProvince()!!
-        } else if (!TextUtils.isEmpty(AppUtils.getLocation())) {
-            params["address"] = AppUtils.getLocation()!!
+        } else if (!TextUtils.isEmpty(AppUtils.province)) {
+            params["address"] = AppUtils.province!!
+        } else if (!TextUtils.isEmpty(AppUtils.location)) {
+            params["address"] = AppUtils.location!!
         }
         postParams("/login/app", params, e_2(LoginResp::class.java), PasswordLoginCallback(username, password, callback, LoginResp::class.java))
     }
@@ -362,7 +362,7 @@ object ApiUtil {
         val address = if (!TextUtils.isEmpty(city)) {
             city!!
         } else {
-            AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+            AppUtils.province ?: AppUtils.location ?: ""
         }
         params["address"] = address
         ApiUtil.postParams("/login/app/token", params, e_2(LoginResp::class.java), TokenLoginCallback(callback, LoginResp::class.java))
@@ -449,7 +449,7 @@ object ApiUtil {
         val params = HashMap<String, Any?>()
         params.put("version", AppUtils.versionCode)
         params.put("channel", AppUtils.channel)
-        params.put("appName", AppUtils.appName)
+        params.put("appName", AppUtils.getAppName())
         params.put("appId", AppUtils.packageName)
         return params
     }
@@ -461,7 +461,7 @@ object ApiUtil {
         config.d["SSpl-AppId"] = AppUtils.packageName
         // The app name is URL-encoded because OkHttp rejects header values with non-ASCII
         // characters.
-        config.d["SSpl-AppName"] = URLEncoder.encode(AppUtils.appName.toString(), "UTF-8")
+        config.d["SSpl-AppName"] = URLEncoder.encode(AppUtils.getAppName().toString(), "UTF-8")
         config.d["SSpl-Version"] = AppUtils.versionCode.toString()
         config.d["SSpl-Channel"] = AppUtils.channel
         val timestamp = System.currentTimeMillis().toString()
@@ -472,7 +472,7 @@ object ApiUtil {
         config.d["Dev-Model"] = Build.MODEL
         config.d["Dev-Brand"] = Build.BRAND
         config.d["Dev-Manufacturer"] = Build.MANUFACTURER
-        val token = AppUtils.getToken()
+        val token = AppUtils.token
         // The token header is sent only when a token exists, so requests made before login carry
         // no token.
         if (!token.isNullOrEmpty()) config.d["token"] = token
@@ -513,7 +513,7 @@ object ApiUtil {
             params["address"] = AppUtils.city!!
             params["isExactAddress"] = true
         } else {
-            params["address"] = AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
+            params["address"] = AppUtils.province ?: AppUtils.location ?: ""
             params["isExactAddress"] = false
         }
         params["isWifiConnected"] = a0.j(MyApplication.instance)

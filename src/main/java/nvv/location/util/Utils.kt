@@ -58,7 +58,7 @@ object Utils {
                 // A non-empty geo city is enough to proceed. The IP city is only checked when
                 // there is no geo city.
                 if (geoCity == null || geoCity.length <= 0) {
-                    val ipCity: String? = AppUtils.getCurrentIpCity()
+                    val ipCity: String? = AppUtils.currentIpCity
                     if (ipCity == null || ipCity.length <= 0) {
                         try {
                             Thread.sleep(100)
@@ -134,7 +134,7 @@ object Utils {
     fun isCharge(): Boolean {
         // Before any config has loaded, only VIP status counts.
         if (availableAppConfig != null) {
-            return AppUtils.isCharge() || AppUtils.isVip()
+            return AppUtils.isChargeAvailable || AppUtils.isVip()
         }
         return AppUtils.isVip()
     }
@@ -169,7 +169,7 @@ object Utils {
         // The result is cached only after supportMaps is read. While app info or supportMaps is
         // null it returns false and checks again on the next call.
         if (supportAMap == null) {
-            val appInfo: AppInfo? = AppUtils.getAppInfo()
+            val appInfo: AppInfo? = AppUtils.appInfo
             if (appInfo != null) {
                 val supportMaps: String? = appInfo.supportMaps
                 if (supportMaps != null) {
@@ -185,7 +185,7 @@ object Utils {
 
     fun isSupportTencentMap(): Boolean {
         if (supportTencentMap == null) {
-            val appInfo: AppInfo? = AppUtils.getAppInfo()
+            val appInfo: AppInfo? = AppUtils.appInfo
             if (appInfo != null) {
                 val supportMaps: String? = appInfo.supportMaps
                 if (supportMaps != null) {

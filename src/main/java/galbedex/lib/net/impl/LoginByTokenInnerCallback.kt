@@ -26,7 +26,7 @@ class LoginByTokenInnerCallback(
     override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
         if (resp != null) {
             LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
-            val rd = AppUtils.getLoginRespData()
+            val rd = AppUtils.loginRespData
             val userId = rd?.userInfo?.id
             // For the same user id, a blank new figureUrl keeps the stored one. Stored "a.png"
             // plus a blank new value saves "a.png".

@@ -18,7 +18,7 @@ class UserInfoInnerCallback(private val callback: RespDataCallback<UserInfo>?) :
 
     override fun onResponse(success: Boolean, code: Int, msg: String, respData: UserInfo?) {
         if (success) {
-            val rd = AppUtils.getLoginRespData()
+            val rd = AppUtils.loginRespData
             if (rd != null) {
                 rd.userInfo = respData
             }

@@ -72,7 +72,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
             }
             if (AppUtils.isPhoneNumRight(it, false)) {
                 // The user's own number never enables the locate button.
-                if (AppUtils.getUsername() == it) {
+                if (AppUtils.username == it) {
                     ToastUtils.show("不能添加自己")
                     return@observe
                 }

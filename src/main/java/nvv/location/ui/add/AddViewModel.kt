@@ -120,7 +120,7 @@ class AddViewModel : BaseViewModel() {
         val showAd = MKMP.instance.canShowAd() && AdHelper.hasReward()
         if (AppUtils.isVip()) {
             doAdd()
-        } else if (AppUtils.getAppConfig()?.showTrial == true && showAd) {
+        } else if (AppUtils.appConfig?.showTrial == true && showAd) {
             if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(activity))
                 AlertDialog.Builder(activity)
                     .setMessage("要使用此功能可以通过以下方式：\n1、开通会员，无使用限制，无广告。（推荐）\n2、观看视频广告，每完整观看一次获得一次机会。")

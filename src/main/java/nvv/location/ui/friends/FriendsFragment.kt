@@ -177,7 +177,7 @@ class FriendsFragment : BaseBindingFragment<FriendsViewModel, FriendsFragmentBin
             // Without ads, payment is required. With neither, access is given freely.
             if (AppUtils.isVip()) {
                 JumpUtils.goPath(requireActivity(), friend)
-            } else if (AppUtils.getAppConfig()?.showTrial == true && adEnabled) {
+            } else if (AppUtils.appConfig?.showTrial == true && adEnabled) {
                 if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(requireActivity())) {
                     AlertDialog.Builder(requireActivity()).setMessage("要使用此功能可以通过以下方式：\n1、开通会员，无使用限制，无广告。（推荐）\n2、观看视频广告，每完整观看一次获得一次机会。")
                         .setPositiveButton("开通会员") { _, _ ->

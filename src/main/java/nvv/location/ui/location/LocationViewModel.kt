@@ -209,7 +209,7 @@ class LocationViewModel : BaseViewModel() {
                 MKMP.instance.canShowAd() && AdHelper.hasReward()
             if (AppUtils.isVip()) {
                 showHelp()
-            } else if (AppUtils.getAppConfig()?.showTrial == true
+            } else if (AppUtils.appConfig?.showTrial == true
                 && shouldShowAd && activity is ComponentActivity
             ) {
                 if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(activity)) { // 当前是收费版
@@ -250,8 +250,8 @@ class LocationViewModel : BaseViewModel() {
     fun updateSelfEntry() {
         // Must run before updateSelfLocation, because it creates the location that method fills
         // in. Calling it again discards the previous position.
-        selfEntry.userId = AppUtils.getLoginRespData()?.userInfo?.id
-        selfEntry.username = AppUtils.getLoginRespData()?.userInfo?.username
+        selfEntry.userId = AppUtils.loginRespData?.userInfo?.id
+        selfEntry.username = AppUtils.loginRespData?.userInfo?.username
         selfEntry.nickname = "我自己"
         selfEntry.location = LatestLocation()
     }

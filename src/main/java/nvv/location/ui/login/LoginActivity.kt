@@ -30,7 +30,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleAgreeText()
-        val appInfo = AppUtils.getAppInfo()
+        val appInfo = AppUtils.appInfo
         var qqId: String? = null
         var wxId: String? = null
         var dyId: String? = null

@@ -11,7 +11,7 @@ import nvv.location.MyApplication
 import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
 import galbedex.lib.ui.BaseViewModel
-import nvv.location.util.AppUtils
+import galbedex.lib.utils.AppUtils
 import nvv.location.util.PhoneValidator
 
 class LoginPasswordViewModel : BaseViewModel() {
@@ -21,11 +21,11 @@ class LoginPasswordViewModel : BaseViewModel() {
      * complete.
      */
     var username = MutableLiveData<String>().also {
-        it.value = AppUtils.getUsername()
+        it.value = AppUtils.username
     }
 
     var password = MutableLiveData<String>().also {
-        it.value = AppUtils.getPassword()
+        it.value = AppUtils.password
     }
 
     val loading = MutableLiveData<Boolean>()

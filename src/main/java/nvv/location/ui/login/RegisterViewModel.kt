@@ -9,7 +9,7 @@ import nvv.location.data.entity.LoginRespData
 import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
 import galbedex.lib.ui.BaseViewModel
-import nvv.location.util.AppUtils
+import galbedex.lib.utils.AppUtils
 import nvv.location.util.PhoneValidator
 
 /**
@@ -19,7 +19,7 @@ import nvv.location.util.PhoneValidator
 class RegisterViewModel : BaseViewModel() {
 
     var phone = MutableLiveData<String>().apply {
-        value = AppUtils.getUsername()
+        value = AppUtils.username
     }
 
     var password = MutableLiveData<String>()

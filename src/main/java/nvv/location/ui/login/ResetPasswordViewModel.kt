@@ -15,7 +15,7 @@ import nvv.location.data.entity.LoginRespData
 import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
 import galbedex.lib.ui.BaseViewModel
-import nvv.location.util.AppUtils
+import galbedex.lib.utils.AppUtils
 import nvv.location.util.PhoneValidator
 import org.json.JSONObject
 
@@ -26,7 +26,7 @@ import org.json.JSONObject
 class ResetPasswordViewModel : BaseViewModel() {
 
     var phone = MutableLiveData<String>().apply {
-        value = AppUtils.getUsername()
+        value = AppUtils.username
     }
 
     var password = MutableLiveData<String>()
@@ -61,7 +61,7 @@ class ResetPasswordViewModel : BaseViewModel() {
             // On the path that sends a code, loading stays true until smsHandler reports back.
             ApiUtil.checkUserExists(phoneStr) {
                 if (it) {
-                    val techTempCode = AppUtils.getMobTechTempCode()
+                    val techTempCode = AppUtils.mobTechTempCode
                     // The template code is optional. Without it, the overload that takes no
                     // template is used.
                     if (TextUtils.isEmpty(techTempCode)) {

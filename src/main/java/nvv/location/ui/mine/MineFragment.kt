@@ -52,7 +52,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
         viewModel.loggedIn.value = AppUtils.isLoggedIn()
         if (AppUtils.isLoggedIn()) {
-            val loginData = AppUtils.getLoginRespData()
+            val loginData = AppUtils.loginRespData
             val username = loginData?.userInfo?.username
             viewModel.username.value = if (TextUtils.isEmpty(username)) {
                 ""
@@ -65,7 +65,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             viewModel.username.value = "点击头像登录"
             binding.avatar.setImageResource(R.drawable.not_login)
         }
-        val loginData = AppUtils.getLoginRespData()
+        val loginData = AppUtils.loginRespData
         val userInfo = loginData?.userInfo
         val username = userInfo?.username
         viewModel.username.value = if (AppUtils.isPhoneNumRight(username, false)) {
@@ -79,9 +79,9 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
 
         val showOnlineCustomerService =
-            (AppUtils.isVip() || MyApplication.instance.isDebugMode()) && AppUtils.getAppInfo()?.contact?.onlineUrl?.isNotBlank() == true
+            (AppUtils.isVip() || MyApplication.instance.isDebugMode()) && AppUtils.appInfo?.contact?.onlineUrl?.isNotBlank() == true
 
-        val contactUs = AppUtils.getAppInfo()?.contact
+        val contactUs = AppUtils.appInfo?.contact
         binding.customerService.visibility =
             if (contactUs == null || contactUs.email.isNullOrBlank()) {
                 if (showOnlineCustomerService) {
@@ -104,7 +104,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                     requireContext(),
                     OnlineCustomerServiceActivity::class.java,
                 ).apply {
-                    putExtra("url", AppUtils.getAppInfo()?.contact?.onlineUrl)
+                    putExtra("url", AppUtils.appInfo?.contact?.onlineUrl)
                 }
                 if (MyApplication.instance.getMMKV().decodeBool("show_leave_message_for_customer_service")) {
                     JumpUtils.startActivity(requireContext(), intent)
@@ -121,9 +121,9 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 }
                 return@setOnClickListener
             } else if (AppUtils.isVip() || MyApplication.instance.isDebugMode()) {
-                if (AppUtils.getAppInfo()?.contact?.onlineUrl?.isNullOrBlank() == false) {
+                if (AppUtils.appInfo?.contact?.onlineUrl?.isNullOrBlank() == false) {
                     JumpUtils.startActivity(requireActivity(), Intent(activity, OnlineCustomerServiceActivity::class.java).apply {
-                        putExtra("url", AppUtils.getAppInfo()?.contact?.onlineUrl)
+                        putExtra("url", AppUtils.appInfo?.contact?.onlineUrl)
                     })
                     return@setOnClickListener
                 }

@@ -50,7 +50,7 @@ class MineViewModel : BaseViewModel() {
     val canMyAuthShow = MutableLiveData(false)
 
     @NonNull2
-    val icpApp = MutableLiveData(AppUtils.getAppInfo()?.icpApp)
+    val icpApp = MutableLiveData(AppUtils.appInfo?.icpApp)
 
     @NonNull2
     val developmentMode = MutableLiveData(MyApplication.instance.getMMKV().decodeBool("development_mode_enabled"))

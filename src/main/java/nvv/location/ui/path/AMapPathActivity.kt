@@ -347,7 +347,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
         binding.mapView.onCreate(savedInstanceState)
         viewModel.friend = friend
         // A missing login counts as not self.
-        notSelf = (friend.userId != AppUtils.getLoginRespData()?.userInfo?.id)
+        notSelf = (friend.userId != AppUtils.loginRespData?.userInfo?.id)
         viewModel.notSelf.value = notSelf
         viewModel.username.value = Utils.hidePhone(friend.username)
         if (aMap == null) {

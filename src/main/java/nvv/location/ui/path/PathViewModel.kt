@@ -284,7 +284,7 @@ class PathViewModel : BaseViewModel() {
             selectDateTime = TimeUtils.addDays(selectDateTime, 1)
             updateDatePicker()
         } else {
-            val trial = AppUtils.getAppConfig()?.showTrial == true
+            val trial = AppUtils.appConfig?.showTrial == true
             if (trial && canGetRewardEntry) {
                 if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(activity)) {
                     AlertDialog.Builder(activity)
@@ -389,7 +389,7 @@ class PathViewModel : BaseViewModel() {
             selectDateTime = TimeUtils.addDays(selectDateTime, -1)
             updateDatePicker()
         } else {
-            val trial = AppUtils.getAppConfig()?.showTrial == true
+            val trial = AppUtils.appConfig?.showTrial == true
             if (trial && canGetRewardEntry) {
                 if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(activity)) {
                     AlertDialog.Builder(activity)
@@ -441,7 +441,7 @@ class PathViewModel : BaseViewModel() {
         if (AppUtils.isVip()) {
             showDatePicker()
         } else {
-            val trial = AppUtils.getAppConfig()?.showTrial == true
+            val trial = AppUtils.appConfig?.showTrial == true
             if (trial && canGetRewardEntry) {
                 if (Utils.isCharge() && AppUtils.hasAvailablePayMethod(activity)) {
                     AlertDialog.Builder(activity)

@@ -77,7 +77,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
         viewModel.notTrialEntry.value = !trialEntry
         viewModel.friend = friend
         val friendId = friend.userId
-        val selfId = AppUtils.getLoginRespData()?.userInfo?.id
+        val selfId = AppUtils.loginRespData?.userInfo?.id
         // When no login data exists, selfId is null and any non-null friendId counts as not self.
         notSelf = friendId != selfId
         viewModel.notSelf.value = notSelf

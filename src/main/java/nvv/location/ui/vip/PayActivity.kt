@@ -99,7 +99,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
     }
 
     override fun onPaySuccess() {
-        val contact = galbedex.lib.utils.AppUtils.getAppInfo()?.contact
+        val contact = galbedex.lib.utils.AppUtils.appInfo?.contact
         // A missing app info or contact counts as an empty URL and picks the second message.
         val msg = if (!contact?.onlineUrl.isNullOrEmpty()) {
             "您已成功开通会员服务，同时为您分配了专属在线客服，如遇问题可通过“我的-VIP专属在线客服”与我们的客服联系"

@@ -48,12 +48,12 @@ class PrivacyPolicyDialog(
         builder.append(s)
         val agreementClick = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.goWebView(activity, AppUtils.agreementUrl, "用户协议")
+                JumpUtils.goWebView(activity, AppUtils.getAgreementUrl(), "用户协议")
             }
         }
         val policyClick = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.goWebView(activity, AppUtils.policyUrl, "隐私政策")
+                JumpUtils.goWebView(activity, AppUtils.getPolicyUrl(), "隐私政策")
             }
         }
         // 6 is the length of 《用户协议》, brackets included. Only its first occurrence becomes a link,

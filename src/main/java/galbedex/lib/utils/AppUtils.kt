@@ -1,4 +1,4 @@
-package nvv.location.util
+package galbedex.lib.utils
 
 import android.Manifest
 import android.app.Activity
@@ -6,21 +6,27 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
+import app.location.BuildConfig
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
-import com.commons.android.util.Logger
+import nvv.common.util.Logger
 import com.commons.android.util.MetaDataUtils
 import com.github.commons.base.ActivityStack
 import com.mob.MobSDK
+import galbedex.lib.entity.OrderInfo
+import java.net.HttpURLConnection
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import nvv.location.MyApplication
-import nvv.location.data.entity.AppConfig
-import nvv.location.data.entity.AppInfo
+import app.location.MyApplication
+import galbedex.lib.entity.AppConfig
+import galbedex.lib.entity.AppInfo
 import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.MobTechApp
+import nvv.location.net.ApiUtil
+import nvv.location.util.IpLocator
 
 object AppUtils {
 
@@ -33,6 +39,9 @@ object AppUtils {
     var province: String? = null
     var city: String? = null
     var location: String? = null
+    var currentIp: String? = null
+    var currentIpCity: String? = null
+    private const val figureUrlKey = "AppUtils::figure_url_"
 
 
     private fun parseTimePeriod(period: String?): IntArray? {
@@ -201,11 +210,87 @@ object AppUtils {
     val isReady: Boolean
         get() = MyApplication.instance.isReady()
 
-    val isVipValid: Boolean
-        get() {
-            val vipExpires = loginRespData?.userInfo?.vipExpires?:0L
-            return vipExpires > System.currentTimeMillis()
+    fun isVip(): Boolean {
+        val vipExpires = loginRespData?.userInfo?.vipExpires?:0L
+        return vipExpires > System.currentTimeMillis()
+    }
+
+    fun isLoggedIn(): Boolean {
+        return !token.isNullOrEmpty()
+    }
+
+    // 宽松：1开头的11位数字；严格：大陆手机号段
+    fun isPhoneNumRight(phone: String?, strict: Boolean): Boolean {
+        if (phone.isNullOrEmpty()) return false
+        return if (strict) "^1[3-9]\\d{9}$".toRegex().matches(phone) else "^1\\d{10}$".toRegex().matches(phone)
+    }
+
+    // 是否有可用的支付方式（微信支付需安装微信）
+    fun hasAvailablePayMethod(context: Context): Boolean {
+        val wechatInstalled = try {
+            context.packageManager.getPackageInfo("com.tencent.mm", 0) != null
+        } catch (e: Exception) {
+            false
         }
+        return (isWechatPaySupported && wechatInstalled) || isAlipaySupported
+    }
+
+    // 退款是否可用，传入订单时还需在可退款天数内
+    fun canRefund(order: OrderInfo?): Boolean {
+        val config = appConfig?.refundConfig ?: return false
+        if (!isLoggedIn() || config.enabled != true) return false
+        val createTime = order?.createTime ?: return true
+        val maxDays = config.maxDays ?: return true
+        return System.currentTimeMillis() - createTime <= maxDays * 24 * 60 * 60 * 1000L
+    }
+
+    // 应用市场上的版本是否比当前版本新
+    fun hasNewVersionOnMarket(): Boolean {
+        val version = appInfo?.verOnMarket?.version ?: return false
+        return version > versionCode
+    }
+
+    fun saveFigureUrl(userId: String, url: String) {
+        MyApplication.instance.getMMKV().encode(figureUrlKey + userId, url)
+    }
+
+    fun getFigureUrl(userId: String): String? {
+        return MyApplication.instance.getMMKV().decodeString(figureUrlKey + userId)
+    }
+
+    // 定位得到的城市
+    fun getCurrentGeoCity(): String? {
+        return city
+    }
+
+    // 取服务器响应头中的时间，失败时不回调
+    fun getNetworkTime(callback: (Long) -> Unit) {
+        MyApplication.instance.executor.execute {
+            try {
+                val conn = URL(ApiUtil.getBaseUrl()).openConnection() as HttpURLConnection
+                conn.requestMethod = "HEAD"
+                conn.connectTimeout = 5000
+                conn.readTimeout = 5000
+                val date = conn.date
+                conn.disconnect()
+                if (date > 0) {
+                    callback(date)
+                }
+            } catch (e: Exception) {
+                Logger.d("AppUtils", "获取网络时间失败：${e.message}")
+            }
+        }
+    }
+
+    fun getSdkListUrl(): String {
+        val url = appInfo?.sdkListUrl
+        return if (url.isNullOrEmpty()) "https://www.app-vendor.example/location/sdk_list.html" else url
+    }
+
+    fun getPersonalInfoCollectionListUrl(): String {
+        val url = appInfo?.personalInfoCollectionListUrl
+        return if (url.isNullOrEmpty()) "https://www.app-vendor.example/location/personal_info_list.html" else url
+    }
 
     fun clearLoginRespData(){
         MyApplication.instance.getMMKV().remove(loginRespDataKey)
@@ -218,15 +303,14 @@ object AppUtils {
     }
 
 
-    val agreementUrl: String
-        get() {
-            val appInfo = appInfo
-            return if(appInfo == null || appInfo.agreementUrl.isNullOrEmpty()){
-                "https://www.app-vendor.example/location/agreement.html"
-            }else{
-                appInfo.agreementUrl!!
-            }
+    fun getAgreementUrl(): String {
+        val appInfo = appInfo
+        return if(appInfo == null || appInfo.agreementUrl.isNullOrEmpty()){
+            "https://www.app-vendor.example/location/agreement.html"
+        }else{
+            appInfo.agreementUrl!!
         }
+    }
 
     val appConfig: AppConfig?
         get() {
@@ -247,22 +331,30 @@ object AppUtils {
             return appInfo
         }
 
-    val appName: CharSequence
-        get() {
-            try {
-                val packageManager = appContext.packageManager
-                val applicationInfo = packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
-                return packageManager.getApplicationLabel(applicationInfo)
-            } catch (ignored: Exception) {
-            }
-            return ""
+    fun getAppName(): CharSequence {
+        try {
+            val packageManager = appContext.packageManager
+            val applicationInfo = packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
+            return packageManager.getApplicationLabel(applicationInfo)
+        } catch (ignored: Exception) {
         }
+        return ""
+    }
 
     private val appContext: Context
         get() = MyApplication.instance
 
     val channel: String
         get() = MetaDataUtils.getApplicationMetaValue(appContext, "APP_CHANNEL")
+
+    val channelCode: String
+        get() = BuildConfig.APP_CHANNEL_CODE
+
+    val buildVersion: String
+        get() = BuildConfig.BUILD_VERSION
+
+    val openSdkVersion: String
+        get() = BuildConfig.OPENSDK_VERSION
 
     val mobTechApp: MobTechApp?
         get() {
@@ -297,21 +389,20 @@ object AppUtils {
             appConfig?.mobTechApp?.tempCode ?: ""
         }
 
-    val packageName2: String
+    val packageName: String
         get() = appContext.packageName
 
     val password: String?
         get() = MyApplication.instance.getMMKV().decodeString(passwordKey)
 
-    val policyUrl: String
-        get() {
-            val appInfo = appInfo
-            return if(appInfo == null || appInfo.policyUrl.isNullOrEmpty()){
-                "https://www.app-vendor.example/location/policy.html"
-            }else{
-                appInfo.policyUrl!!
-            }
+    fun getPolicyUrl(): String {
+        val appInfo = appInfo
+        return if(appInfo == null || appInfo.policyUrl.isNullOrEmpty()){
+            "https://www.app-vendor.example/location/policy.html"
+        }else{
+            appInfo.policyUrl!!
         }
+    }
 
     val token: String?
         get() = loginRespData?.tokenInfo?.token
@@ -333,24 +424,22 @@ object AppUtils {
             return versionCode
         }
 
-    val versionName: String
-        get() {
-            return try {
-                appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
-            } catch (e: Exception) {
-                "1.0.0"
-            }
+    fun getVersionName(): String {
+        return try {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
+        } catch (e: Exception) {
+            "1.0.0"
         }
+    }
 
-    val vipExpireDate: String
-        get() {
-            val vipExpire = loginRespData?.userInfo?.vipExpires ?:return ""
-            return if(vipExpire - System.currentTimeMillis() <= 0){
-                ""
-            }else {
-                SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(vipExpire)
-            }
+    fun getVipExpiresText(): String {
+        val vipExpire = loginRespData?.userInfo?.vipExpires ?:return ""
+        return if(vipExpire - System.currentTimeMillis() <= 0){
+            ""
+        }else {
+            SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(vipExpire)
         }
+    }
 
     fun checkPhonePermission(context: Context): Boolean{
         val activity = if(context is Activity){
