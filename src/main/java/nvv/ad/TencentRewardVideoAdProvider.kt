@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 
 import nvv.common.util.Logger
 import nvv.route.RewardVideoAd
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * Callbacks are delivered in whatever order the ad SDK chooses; the failed and reward flags keep
@@ -67,7 +67,7 @@ class TencentRewardVideoAdProvider(private val adProvider: AdProviderImpl, activ
     override fun onADClose() {
         Logger.d("AdDebug", "TencentRewardVideoAd onADClose")
         loadDialog.dismiss()
-        if (isFailed()) return
+        if (isFailed) return
         // Either onReward or onVideoComplete sets this, so one of the two is enough for a reward.
         if (reward) {
             weakActivity.get()?.runOnUiThread {
@@ -104,15 +104,15 @@ class TencentRewardVideoAdProvider(private val adProvider: AdProviderImpl, activ
         weakActivity.get()?.let {
             // Only the first error is reported. Setting the flag also stops onADClose from sending
             // onFinish or onAbort.
-            if (isFailed()) return
+            if (isFailed) return
             callback.onLoadFail()
-            setFailed(true)
+            isFailed = true
         }
     }
 
     override fun onReward() {
         Logger.d("AdDebug", "TencentRewardVideoAd onReward")
-        setReward(true)
+        reward = true
     }
 
     override fun onVideoCached() {
@@ -122,7 +122,7 @@ class TencentRewardVideoAdProvider(private val adProvider: AdProviderImpl, activ
 
     override fun onVideoComplete() {
         Logger.d("AdDebug", "TencentRewardVideoAd onVideoComplete")
-        setReward(true)
+        reward = true
     }
 
     override fun pause() {

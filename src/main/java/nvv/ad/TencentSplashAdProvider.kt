@@ -97,7 +97,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         // Once loaded, the ad's own dismiss callback ends the splash, so the load timeout is
         // dropped.
         handler.removeCallbacks(timeoutRunnable)
-        adProvider.setSplashAdShown(true)
+        adProvider.isSplashAdShown = true
         MobclickAgent.onEvent(weakActivity.get() as Context?, "ad_show", "tencent_splash")
         // The time is stored in milliseconds under this key.
         MMKV.defaultMMKV()

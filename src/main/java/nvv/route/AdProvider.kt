@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 interface AdProvider : IProvider {
     companion object {
@@ -87,6 +87,20 @@ interface AdProvider : IProvider {
          * @return 广告配置
          */
         fun adConfig(): AdConfig
+
+        /**
+         * 设备信息由宿主决定是否提供给广告平台
+         */
+        fun geoAddress(): String?
+        fun supportMultiProcess(): Boolean
+        fun canReadAppList(): Boolean
+        fun canReadLocation(): Boolean
+        fun canReadMacAddress(): Boolean
+        fun canUseAndroidId(): Boolean
+        fun canUseStorage(): Boolean
+        fun getImei(): String?
+        fun getOaid(): String?
+        fun getMacAddress(): String?
     }
 
     /**

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 
 import java.lang.ref.WeakReference
 
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * 激励视频
@@ -27,6 +27,9 @@ abstract class RewardVideoAd(activity: Activity,
     protected var reward = false
     //是否失败
     protected var isFailed = false
+    //是否已展示（加载超时任务已取消）
+    var isShown = false
+        private set
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Fires 10 s after startTimeoutTask unless cancelled; onLoadFail is reported at most once.
@@ -51,6 +54,7 @@ abstract class RewardVideoAd(activity: Activity,
     }
 
     protected fun cancelTimeoutTask() {
+        isShown = true
         handler.removeCallbacks(timeoutRunnable)
     }
 

@@ -10,20 +10,20 @@ import com.bytedance.sdk.openadsdk.LocationProvider
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
-import com.github.router.ad.AdAccount
-import com.github.router.ad.AdController
-import com.github.router.ad.AdLogger
-import com.github.router.ad.AdUtil
-import com.github.router.ad.BannerAd
-import com.github.router.ad.ILoadingDialog
-import com.github.router.ad.InstlAd
-import com.github.router.ad.NativeAd
-import com.github.router.ad.PlatformAdProvider
-import com.github.router.ad.RewardVideoAd
-import com.github.router.ad.SplashAd
+import cn.wandersnail.widget.dialog.BaseDialog
+import nvv.route.AdAccount
+import nvv.route.AdConfig
+import nvv.route.AdLogger
+import nvv.route.AdProvider
+import nvv.route.AdUtil
+import nvv.route.BannerAd
+import nvv.route.InstlAd
+import nvv.route.NativeAd
+import nvv.route.RewardVideoAd
+import nvv.route.SplashAd
 
 @Route(path = "/bytedancead/provider")
-class ByteDanceAdProvider : PlatformAdProvider {
+class ByteDanceAdProvider : AdProvider {
 
     /**
      * account() throws if called before initialize. The create methods do not, because isBlocked
@@ -31,7 +31,7 @@ class ByteDanceAdProvider : PlatformAdProvider {
      */
     private lateinit var account: AdAccount
     private lateinit var logger: AdLogger
-    private var controller: AdController? = null
+    private var controller: AdProvider.Controller? = null
     private var weight: Int = 1
     /**
      * initState is -1 until an SDK callback runs, then 1 on success or 0 on failure. Only the init
@@ -53,35 +53,53 @@ class ByteDanceAdProvider : PlatformAdProvider {
         return false
     }
 
-    override fun account(): AdAccount {
+    fun account(): AdAccount {
         return account
+    }
+
+    override var isSplashAdShown = false
+
+    override fun canShow(): Boolean {
+        return controller?.canAdShow() == true
+    }
+
+    override fun getAdConfig(): AdConfig? {
+        return controller?.adConfig()
+    }
+
+    override fun isInitialized(): Boolean {
+        return initState == 1
+    }
+
+    override fun destroy() {
+        controller = null
     }
 
     /**
      * Every create method returns null while isBlocked is true, so callers must handle a missing
      * ad.
      */
-    override fun createBannerAd(activity: Activity, container: ViewGroup): BannerAd? {
-        return if (isBlocked()) null else ByteDanceBannerAd(account, activity, container, logger)
+    override fun createBannerAd(activity: Activity, container: ViewGroup, eventName: String): BannerAd? {
+        return if (isBlocked()) null else ByteDanceBannerAd(this, activity, container, eventName, logger)
     }
 
-    override fun createInstlAd(activity: Activity): InstlAd? {
-        return if (isBlocked()) null else ByteDanceInstlAd(account, activity, logger)
+    override fun createInstrlAd(activity: Activity): InstlAd? {
+        return if (isBlocked()) null else ByteDanceInstlAd(this, activity, logger)
     }
 
-    override fun createNativeAd(activity: Activity, width: Int): NativeAd? {
-        return if (isBlocked()) null else ByteDanceNativeAd(account, activity, width, logger)
+    override fun createNativeAd(activity: Activity, container: ViewGroup, width: Int, eventName: String): NativeAd? {
+        return if (isBlocked()) null else ByteDanceNativeAd(this, activity, container, width, eventName, logger)
     }
 
-    override fun createRewardVideoAd(activity: Activity, loadDialog: ILoadingDialog): RewardVideoAd? {
-        return if (isBlocked()) null else ByteDanceRewardVideoAd(account, activity, loadDialog, logger)
+    override fun createRewardVideoAd(activity: Activity, loadDialog: BaseDialog<*>, eventName: String, callback: RewardVideoAd.Callback): RewardVideoAd? {
+        return if (isBlocked()) null else ByteDanceRewardVideoAd(this, activity, loadDialog, eventName, callback, logger)
     }
 
     override fun createSplashAd(activity: Activity, container: ViewGroup, height: Int): SplashAd? {
-        return if (isBlocked()) null else ByteDanceSplashAd(account, activity, container, height, logger)
+        return if (isBlocked()) null else ByteDanceSplashAd(this, activity, container, height, logger)
     }
 
-    override fun getInitState(): Int {
+    fun getInitState(): Int {
         return initState
     }
 
@@ -89,20 +107,16 @@ class ByteDanceAdProvider : PlatformAdProvider {
 
     }
 
-    override fun initialize(
-        application: Application, controller: AdController, account: AdAccount,
-        weight: Int, channel: String, logger: AdLogger
-    ) {
-        this.account = account
-        this.weight = weight
-        this.logger = logger
+    override fun initialize(application: Application, controller: AdProvider.Controller) {
+        this.account = controller.adConfig().account ?: AdAccount()
+        this.logger = AdLogger(controller.isDebugMode())
         this.controller = controller
         // The fields are assigned before TTAdSdk.init so the success and fail callbacks can read
         // account and logger.
         TTAdSdk.init(application, TTAdConfig.Builder()
-                .appId(account.unionAppId)
+                .appId(account.appid)
                 .useTextureView(false)
-                .appName(account.unionAppName)
+                .appName(account.appName)
                 .titleBarTheme(1)
                 .allowShowNotify(true)
                 .supportMultiProcess(controller.supportMultiProcess())
@@ -112,11 +126,11 @@ class ByteDanceAdProvider : PlatformAdProvider {
                 .build(), object : TTAdSdk.InitCallback {
             override fun success() {
                 initState = 1
-                logger.d("穿山甲初始化成功，name = ${account.unionAppName}，appId = ${account.unionAppId}")
+                logger.d("穿山甲初始化成功，name = ${account.appName}，appId = ${account.appid}")
             }
             override fun fail(code: Int, msg: String?) {
                 initState = 0
-                logger.e("穿山甲初始化失败：$msg，name = ${account.unionAppName}，appId = ${account.unionAppId}")
+                logger.e("穿山甲初始化失败：$msg，name = ${account.appName}，appId = ${account.appid}")
             }
         })
     }
@@ -125,11 +139,11 @@ class ByteDanceAdProvider : PlatformAdProvider {
      * Every type is reported as supported; blocking happens only through isBlocked in the create
      * methods.
      */
-    override fun isAdSupported(type: String): Boolean {
+    fun isAdSupported(type: String): Boolean {
         return true
     }
 
-    override fun weightValue(): Int {
+    fun weightValue(): Int {
         return weight
     }
 
@@ -137,7 +151,7 @@ class ByteDanceAdProvider : PlatformAdProvider {
      * Passes each device-data query from the SDK to AdController, so the host app decides what is
      * shared.
      */
-    private class ControllerAdapter(private val controller: AdController) : TTCustomController() {
+    private class ControllerAdapter(private val controller: AdProvider.Controller) : TTCustomController() {
 
         override fun alist(): Boolean {
             return controller.canReadAppList()
@@ -171,7 +185,7 @@ class ByteDanceAdProvider : PlatformAdProvider {
         }
 
         override fun isCanUsePhoneState(): Boolean {
-            return controller.canReadPhoneState()
+            return controller.hasReadPhoneStatePermission()
         }
 
         /**
