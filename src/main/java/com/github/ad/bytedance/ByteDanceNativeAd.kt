@@ -89,6 +89,5 @@ class ByteDanceNativeAd(private val provider: ByteDanceAdProvider, activity: Act
         ad?.destroy()
         ad = null
         container.removeAllViews()
-        listener?.onClosed()
     }
 }
