@@ -25,7 +25,7 @@ import galbedex.lib.entity.AppConfig
 import galbedex.lib.entity.AppInfo
 import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.MobTechApp
-import nvv.location.net.ApiUtil
+import galbedex.lib.net.impl.BaseApiImpl
 import nvv.location.util.IpLocator
 
 object AppUtils {
@@ -267,7 +267,7 @@ object AppUtils {
     fun getNetworkTime(callback: (Long) -> Unit) {
         MyApplication.instance.executor.execute {
             try {
-                val conn = URL(ApiUtil.getBaseUrl()).openConnection() as HttpURLConnection
+                val conn = URL(BaseApiImpl.serverRoot() + "/").openConnection() as HttpURLConnection
                 conn.requestMethod = "HEAD"
                 conn.connectTimeout = 5000
                 conn.readTimeout = 5000

@@ -39,7 +39,7 @@ public final class LoginUtil {
      */
     public static void tryAutoLogin(final AutoLoginCallback callback) {
         String token = AppUtils.INSTANCE.getToken();
-        if (TextUtils.isEmpty(token) || !MKMP.getInstance().getMMKV().decodeBool(KEY_AUTO_LOGIN, false)) {
+        if (TextUtils.isEmpty(token) || !MKMP.getInstance().getMMKV().decodeBool(KEY_AUTO_LOGIN)) {
             callback.onResult(false);
             return;
         }
