@@ -55,7 +55,7 @@ public class MarkerHolder {
      * @return a named Marker instance
      */
     public static Marker getNamedMarker(String name) {
-        return markerFactory.c(name);
+        return markerFactory.getMarker(name);
     }
 
     /**
@@ -71,7 +71,7 @@ public class MarkerHolder {
      * @param name the name of the marker
      */
     public static Marker createMarker(String name) {
-        return markerFactory.a(name);
+        return markerFactory.getDetachedMarker(name);
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.kwad.components.core.t.z_2
 
 @Suppress("unused")
 object UIUtil {
@@ -41,10 +40,8 @@ object UIUtil {
         // Display cutout modes exist from API 28 (P).
         if (Build.VERSION.SDK_INT >= 28) {
             val attrs: WindowManager.LayoutParams = window.attributes
-            z_2.a(
-                attrs,
+            attrs.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            )
             // Assigning the attributes back is what makes the window apply the changed parameters.
             window.attributes = attrs
         }

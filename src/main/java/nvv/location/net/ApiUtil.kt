@@ -11,14 +11,14 @@ import c.d.a.e.t
 import c.d.a.e.x
 
 import com.alibaba.fastjson.JSON
-import com.github.jalvovia.converter.e_2
-import com.github.jalvovia.g
-import com.github.jalvovia.j
-import com.github.jalvovia.r.d_2
+import com.github.jalvovia.Configuration
+import com.github.jalvovia.HttpRequest
 
 import java.net.URLEncoder
 
 import kotlin.jvm.internal.Ref
+
+import net.ResponseCallback
 
 import nvv.location.MyApplication
 import nvv.location.data.entity.AppConfigResp
@@ -27,6 +27,7 @@ import nvv.location.data.entity.AppInfoResp
 import nvv.location.data.entity.LoginResp
 import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.Resp
+import nvv.http.converter.JsonResponseConverter
 import nvv.location.service.LocationService
 import nvv.location.util.ActivityUtils
 import nvv.location.util.AppUtils
@@ -301,7 +302,7 @@ object ApiUtil {
         // The time is recorded after the check and before the request. The request is sent even on
         // a cache hit, so the cache is refreshed every time.
         lastAppInfoRequestTime = System.currentTimeMillis()
-        get("/app/info", e_2(AppInfoResp::class.java), AppInfoCallback(callbackConsumed, function, AppInfoResp::class.java))
+        get("/app/info", JsonResponseConverter(AppInfoResp::class.java), AppInfoCallback(callbackConsumed, function, AppInfoResp::class.java))
     }
 
     fun register(username: String, password: String, callback: (Boolean, String) -> Unit) {
@@ -310,7 +311,7 @@ object ApiUtil {
         // The password is passed through t.l before it is sent, as in every other password field
         // here.
         params["password"] = t.l(password)
-        postParams("/register/app", params, e_2(Resp::class.java), RegisterCallback(callback, Resp::class.java))
+        postParams("/register/app", params, JsonResponseConverter(Resp::class.java), RegisterCallback(callback, Resp::class.java))
     }
 
     fun login(
@@ -331,7 +332,7 @@ object ApiUtil {
             AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
         }
         params["address"] = address
-        postParams("/login/app/phone", params, e_2(LoginResp::class.java), PhoneLoginCallback(username, callback, LoginResp::class.java))
+        postParams("/login/app/phone", params, JsonResponseConverter(LoginResp::class.java), PhoneLoginCallback(username, callback, LoginResp::class.java))
     }
 
     fun loginByPassword(
@@ -352,7 +353,7 @@ object ApiUtil {
         } else if (!TextUtils.isEmpty(AppUtils.getLocation())) {
             params["address"] = AppUtils.getLocation()!!
         }
-        postParams("/login/app", params, e_2(LoginResp::class.java), PasswordLoginCallback(username, password, callback, LoginResp::class.java))
+        postParams("/login/app", params, JsonResponseConverter(LoginResp::class.java), PasswordLoginCallback(username, password, callback, LoginResp::class.java))
     }
 
     fun loginByToken(callback: (Boolean) -> Unit) {
@@ -365,7 +366,7 @@ object ApiUtil {
             AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
         }
         params["address"] = address
-        ApiUtil.postParams("/login/app/token", params, e_2(LoginResp::class.java), TokenLoginCallback(callback, LoginResp::class.java))
+        ApiUtil.postParams("/login/app/token", params, JsonResponseConverter(LoginResp::class.java), TokenLoginCallback(callback, LoginResp::class.java))
     }
 
     fun changePassword(
@@ -378,7 +379,7 @@ object ApiUtil {
         params["username"] = username
         params["oldPassword"] = t.l(oldPassword)
         params["newPassword"] = t.l(newPassword)
-        postParams("/user/chgpwd", params, e_2(Resp::class.java), ChangePasswordCallback(callback, Resp::class.java))
+        postParams("/user/chgpwd", params, JsonResponseConverter(Resp::class.java), ChangePasswordCallback(callback, Resp::class.java))
     }
 
     fun resetPassword(
@@ -391,7 +392,7 @@ object ApiUtil {
         params["username"] = username
         params["code"] = code
         params["password"] = t.l(password)
-        postParams("/user/chgpwd/phone", params, e_2(Resp::class.java), ResetPasswordCallback(callback, Resp::class.java))
+        postParams("/user/chgpwd/phone", params, JsonResponseConverter(Resp::class.java), ResetPasswordCallback(callback, Resp::class.java))
     }
 
     fun getBaseUrl(): String {
@@ -402,46 +403,46 @@ object ApiUtil {
         return baseUrl
     }
 
-    fun <T> get(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> get(path: String, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.d().f(config).h(getBaseUrl() + path).g(convert).a(callback)
+        HttpRequest.get().configuration(config).url(getBaseUrl() + path).converter(convert).enqueue(callback)
     }
 
-    fun <T> getWithParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> getWithParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
         // 拼接参数
         val uri = getBaseUrl() + path + buildQuery(params)
-        j.d().f(config).h(uri).g(convert).a(callback)
+        HttpRequest.get().configuration(config).url(uri).converter(convert).enqueue(callback)
     }
 
-    fun <T> post(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> post(path: String, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.h().g(config).l(getBaseUrl() + path).h(convert).a(callback)
+        HttpRequest.post().configuration(config).url(getBaseUrl() + path).converter(convert).enqueue(callback)
     }
 
-    fun <T> postParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> postParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.h().j(params).g(config).l(getBaseUrl() + path).h(convert).a(callback)
+        HttpRequest.post().params(params).configuration(config).url(getBaseUrl() + path).converter(convert).enqueue(callback)
     }
 
-    fun <T> postBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> postBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.h().g(config).l(getBaseUrl() + path).h(convert).i(body).a(callback)
+        HttpRequest.post().configuration(config).url(getBaseUrl() + path).converter(convert).body(body).enqueue(callback)
     }
 
-    fun <T> put(path: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> put(path: String, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.a().g(config).l(getBaseUrl() + path).h(convert).a(callback)
+        HttpRequest.put().configuration(config).url(getBaseUrl() + path).converter(convert).enqueue(callback)
     }
 
-    fun <T> putParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> putParams(path: String, params: Map<String, Any?>, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.a().j(params).g(config).l(getBaseUrl() + path).h(convert).a(callback)
+        HttpRequest.put().params(params).configuration(config).url(getBaseUrl() + path).converter(convert).enqueue(callback)
     }
 
-    fun <T> putBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: d_2<T>) {
+    fun <T> putBody(path: String, body: String, convert: Converter<ResponseBody, T>, callback: ResponseCallback<T>) {
         val config = buildRequestConfig()
-        j.a().g(config).l(getBaseUrl() + path).h(convert).i(body).a(callback)
+        HttpRequest.put().configuration(config).url(getBaseUrl() + path).converter(convert).body(body).enqueue(callback)
     }
 
     fun buildBaseParams(): HashMap<String, Any?> {
@@ -454,37 +455,37 @@ object ApiUtil {
         return params
     }
 
-    fun buildRequestConfig(): g {
-        val config = g()
-        config.b = 20
-        config.d = HashMap()
-        config.d["SSpl-AppId"] = AppUtils.packageName
+    fun buildRequestConfig(): Configuration {
+        val config = Configuration()
+        config.timeout = 20
+        config.headers = HashMap()
+        config.headers["SSpl-AppId"] = AppUtils.packageName
         // The app name is URL-encoded because OkHttp rejects header values with non-ASCII
         // characters.
-        config.d["SSpl-AppName"] = URLEncoder.encode(AppUtils.appName.toString(), "UTF-8")
-        config.d["SSpl-Version"] = AppUtils.versionCode.toString()
-        config.d["SSpl-Channel"] = AppUtils.channel
+        config.headers["SSpl-AppName"] = URLEncoder.encode(AppUtils.appName.toString(), "UTF-8")
+        config.headers["SSpl-Version"] = AppUtils.versionCode.toString()
+        config.headers["SSpl-Channel"] = AppUtils.channel
         val timestamp = System.currentTimeMillis().toString()
-        config.d["SSpl-Timestamp"] = timestamp
+        config.headers["SSpl-Timestamp"] = timestamp
         // The sign is t.l over the package name, a dot and the same timestamp sent in
         // SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
-        config.d["SSpl-Sign"] = t.l(AppUtils.packageName + "." + timestamp)
-        config.d["Dev-Model"] = Build.MODEL
-        config.d["Dev-Brand"] = Build.BRAND
-        config.d["Dev-Manufacturer"] = Build.MANUFACTURER
+        config.headers["SSpl-Sign"] = t.l(AppUtils.packageName + "." + timestamp)
+        config.headers["Dev-Model"] = Build.MODEL
+        config.headers["Dev-Brand"] = Build.BRAND
+        config.headers["Dev-Manufacturer"] = Build.MANUFACTURER
         val token = AppUtils.getToken()
         // The token header is sent only when a token exists, so requests made before login carry
         // no token.
-        if (!token.isNullOrEmpty()) config.d["token"] = token
+        if (!token.isNullOrEmpty()) config.headers["token"] = token
         return config
     }
 
     fun checkUserExists(username: String, callback: (Boolean) -> Unit) {
-        get("/user/exists?username=" + URLEncoder.encode(username, "UTF-8"), e_2(Resp::class.java), UserExistsCallback(callback, Resp::class.java))
+        get("/user/exists?username=" + URLEncoder.encode(username, "UTF-8"), JsonResponseConverter(Resp::class.java), UserExistsCallback(callback, Resp::class.java))
     }
 
     fun checkTokenValid() {
-        get("/check/token/valid", e_2(Resp::class.java), TokenCheckCallback(Resp::class.java))
+        get("/check/token/valid", JsonResponseConverter(Resp::class.java), TokenCheckCallback(Resp::class.java))
     }
 
     /**
@@ -517,7 +518,7 @@ object ApiUtil {
             params["isExactAddress"] = false
         }
         params["isWifiConnected"] = a0.j(MyApplication.instance)
-        postParams("/app/config", params, e_2(AppConfigResp::class.java),
+        postParams("/app/config", params, JsonResponseConverter(AppConfigResp::class.java),
             AppConfigCallback(application, hasCity, callback, AppConfigResp::class.java))
     }
 

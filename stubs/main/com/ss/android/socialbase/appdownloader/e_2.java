@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated helper of the Pangle download library (com.ss.android.socialbase.appdownloader,
+// "e"): a() gives the flags for reading a downloaded APK's package info.
+package com.ss.android.socialbase.appdownloader;
+
+public class e_2 {
+    /** No extra sections: the label and icon come from the application info. */
+    public static int a() {
+        return 0;
+    }
+}
