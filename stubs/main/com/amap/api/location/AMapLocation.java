@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK's AMapLocation (com.amap.api.location): a Location with the address
-// fields that the device stand-in (or a test) fills in.
+// fields and error code that the location source (or a test) fills in.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -12,6 +12,10 @@ public class AMapLocation extends Location {
     private String streetNum;
     private String aoiName;
     private String address;
+    private int errorCode = LOCATION_SUCCESS;
+    private String errorInfo = "success";
+
+    public static final int LOCATION_SUCCESS = 0;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -35,4 +39,8 @@ public class AMapLocation extends Location {
     public void setAoiName(String aoiName) { this.aoiName = aoiName; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
+    public int getErrorCode() { return errorCode; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    public String getErrorInfo() { return errorInfo; }
+    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
 }
