@@ -22,6 +22,13 @@ public final class TTAdSdk {
         });
     }
 
+    /**
+     * The ad manager; every ad it loads fails, as the SDK never starts here.
+     */
+    public static TTAdManager getAdManager() {
+        return UnavailableAdManager.INSTANCE;
+    }
+
     public interface InitCallback {
         void success();
 
