@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -304,15 +305,10 @@ final class Backend {
     }
 
     synchronized JsonObject preLoginCheck(String userId, String phone) {
-        auth0(userId);
         if (blank(phone) || !PHONE.matcher(phone).matches()) throw new Fail(400, "手机号格式错误");
         User owner = userByName(phone);
         boolean required = configFlag("useVerifyCode") || (owner != null && !owner.id.equals(userId));
         return obj("verifyCodeRequired", required);
-    }
-
-    private void auth0(String userId) {
-        user(userId);
     }
 
     synchronized JsonObject bindPhone(String userId, String phone) {
@@ -329,9 +325,11 @@ final class Backend {
         return userInfo(user(userId));
     }
 
+    /** Revokes the token; one that merely ran out may still log out. */
     synchronized void logout(String token) {
-        Token t = tokens.get(token);
-        if (t != null) t.revoked = true;
+        Token t = token == null ? null : tokens.get(token);
+        if (t == null || t.revoked) throw new Fail(304, "登录信息无效，请重新登录");
+        t.revoked = true;
     }
 
     synchronized void deleteAccount(String userId) {
@@ -353,6 +351,11 @@ final class Backend {
     }
 
     // ---- app data
+
+    /** The key the app hands to the library at start, from which each request's key is made. */
+    synchronized String appKey() {
+        return data.get("appKey").getAsString();
+    }
 
     synchronized JsonObject appInfo(String root, String remoteIp, int clientVersion, String channel, boolean withIpGeo) {
         JsonObject info = withRoot(data.getAsJsonObject("appInfo"), root).getAsJsonObject();
@@ -437,10 +440,18 @@ final class Backend {
         m.targetId = targetId;
         m.type = type;
         m.time = System.currentTimeMillis();
-        m.extras = extras.toString();
+        m.extras = new Gson().toJson(extras);
+        String who = extras.has("username") ? name(extras, "nickname", "username") : type == 1
+                ? name(extras, "observerNickname", "observerUsername") : name(extras, "observedNickname", "observedUsername");
         m.title = type == 1 ? "好友请求" : type == 3 ? "好友请求被拒绝" : type == 4 ? "好友求助" : "好友删除";
-        m.content = "";
+        m.content = type == 1 ? who + "向你发来好友请求" : type == 3 ? who + "拒绝了你的好友请求" : type == 4
+                ? "你的好友【" + who + "】向你发来求助信号，请立即联系TA" : who + "已将你从好友列表删除，终止了定位授权";
         messages.add(m);
+    }
+
+    private static String name(JsonObject extras, String nicknameKey, String usernameKey) {
+        String nickname = str(extras, nicknameKey), username = str(extras, usernameKey);
+        return blank(nickname) ? username : nickname + "(" + username + ")";
     }
 
     private JsonObject msgJson(Msg m) {

@@ -53,6 +53,15 @@ public final class BackendServer {
             return backend.auth(token);
         }
 
+        /** The caller's user id when a valid token came with the call, else null. */
+        String optionalUser() {
+            try {
+                return token == null ? null : backend.auth(token);
+            } catch (Backend.Fail f) {
+                return null;
+            }
+        }
+
         JsonObject obj() {
             if (data == null || !data.isJsonObject()) throw new Backend.Fail(400, "请求参数错误");
             return data.getAsJsonObject();
@@ -173,7 +182,7 @@ public final class BackendServer {
             }
             Handler lib = library.get(path);
             if (lib != null && "POST".equals(ex.getRequestMethod())) {
-                LibraryLayer.serve(ex, params, lib);
+                LibraryLayer.serve(ex, params, lib, backend.appKey());
                 return;
             }
             Handler old = path.startsWith("/api/") ? older.get(path.substring(4)) : null;
@@ -298,7 +307,7 @@ public final class BackendServer {
         library.put("/api/user/login/weixin", c -> backend.loginByOpenPlatform("WeiXin", c.field("openId"), c.field("nickname"), c.field("figureUrl")));
         library.put("/api/user/login/qq", c -> backend.loginByOpenPlatform("QQ", c.field("openId"), c.field("nickname"), c.field("figureUrl")));
         library.put("/api/user/login/douyin", c -> backend.loginByOpenPlatform("DouYin", c.field("authCode"), c.field("nickname"), c.field("figureUrl")));
-        library.put("/api/user/prelogin/check", c -> backend.preLoginCheck(c.user(), c.data != null && c.data.isJsonObject() ? c.field("phone") : c.dataString()));
+        library.put("/api/user/prelogin/check", c -> backend.preLoginCheck(c.optionalUser(), c.data != null && c.data.isJsonObject() ? c.field("phone") : c.dataString()));
         library.put("/api/user/phone/bind", c -> backend.bindPhone(c.user(), c.field("phone")));
         library.put("/api/user/info", c -> backend.userInfo(c.user()));
         library.put("/api/user/token/check", c -> {
@@ -306,7 +315,6 @@ public final class BackendServer {
             return null;
         });
         library.put("/api/user/logout", c -> {
-            c.user();
             backend.logout(c.token);
             return null;
         });
