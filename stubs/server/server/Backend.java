@@ -672,18 +672,9 @@ final class Backend {
     }
 
     private boolean payMethodEnabled(String payMethod) {
-        if ("wechat".equalsIgnoreCase(payMethod) || "wxpay".equalsIgnoreCase(payMethod) || "weixin".equalsIgnoreCase(payMethod)) {
-            return configFlag("supportWechatPay");
-        }
+        if ("wxpay".equalsIgnoreCase(payMethod)) return configFlag("supportWechatPay");
         if ("alipay".equalsIgnoreCase(payMethod)) return configFlag("supportAlipay");
         return false;
-    }
-
-    synchronized JsonArray payMethods() {
-        JsonArray a = new JsonArray();
-        a.add(obj("payMethod", "wechat", "enabled", configFlag("supportWechatPay")));
-        a.add(obj("payMethod", "alipay", "enabled", configFlag("supportAlipay")));
-        return a;
     }
 
     /** A new unpaid order; paid only by the pay provider's notification (markPaid). */
@@ -715,12 +706,6 @@ final class Backend {
 
     synchronized String orderStatus(String userId, String orderId) {
         return myOrder(userId, orderId).status;
-    }
-
-    synchronized JsonObject orderInfo(String userId, String orderId) {
-        Order o = myOrder(userId, orderId);
-        return obj("orderId", o.orderId, "goodsId", o.goodsId, "amount", o.amount, "payMethod", o.payMethod,
-                "status", o.status, "createTime", o.createTime);
     }
 
     /** The pay provider's notification: the order is paid; VIP is extended by the goods' duration. */
@@ -771,14 +756,6 @@ final class Backend {
                 a.add(obj("id", r.id, "orderId", r.orderId, "reason", r.reason, "status", r.status, "createTime", r.createTime));
             }
         }
-        return a;
-    }
-
-    /** The user's paid orders (what a refund may be asked for). */
-    synchronized JsonArray paidOrders(String userId) {
-        user(userId);
-        JsonArray a = new JsonArray();
-        for (Order o : orders.values()) if (o.userId.equals(userId) && "paid".equals(o.status)) a.add(orderInfo(userId, o.orderId));
         return a;
     }
 }

@@ -368,10 +368,8 @@ public final class BackendServer {
                     o.get("page").getAsInt(), o.get("size").getAsInt());
         });
         library.put("/api/goods/app/list", c -> backend.goods());
-        library.put("/api/pay/method/ctrl", c -> backend.payMethods());
         library.put("/api/order/place", c -> backend.placeOrder(c.user(), c.obj().get("goodsId").getAsInt(), c.field("payMethod")));
         library.put("/api/order/status", c -> backend.orderStatus(c.user(), c.data != null && c.data.isJsonObject() ? c.field("orderId") : c.dataString()));
-        library.put("/api/order/info", c -> backend.orderInfo(c.user(), c.data != null && c.data.isJsonObject() ? c.field("orderId") : c.dataString()));
         library.put("/api/refund/config", c -> backend.refundConfig());
         library.put("/api/refund/request", c -> backend.requestRefund(c.user(), c.field("orderId"), c.field("reason")));
         library.put("/api/refund/list", c -> backend.refundRequests(c.user()));
