@@ -108,8 +108,6 @@ final class Backend {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Refund> refunds = new ArrayList<>();
-    /** Codes the SMS provider has sent: phone -> code. */
-    private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private int nextUserId = 10001, nextId = 1, nextOrder = 1;
     private long nextPointId = 1;
 
@@ -290,17 +288,25 @@ final class Backend {
         return !blank(username) && userByName(username) != null;
     }
 
-    synchronized void smsCodeSent(String phone, String code) {
-        smsCodes.put(phone, code);
+    /**
+     * Asks the SMS provider which code it last sent to the phone (here its stand-in, cn.smssdk.SMSSDK in
+     * stubs/main, looked up at run time); null when none was sent.
+     */
+    private static String smsCodeSent(String phone) {
+        try {
+            return (String) Class.forName("cn.smssdk.SMSSDK", true, Backend.class.getClassLoader())
+                    .getMethod("inbox", String.class, String.class).invoke(null, "86", phone);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     synchronized void resetPassword(String username, String code, String password) {
         User u = blank(username) ? null : userByName(username);
         if (u == null) throw new Fail(307, "该账号未注册");
-        String sent = smsCodes.get(username);
+        String sent = smsCodeSent(username);
         if (blank(code) || sent == null || !sent.equals(code)) throw new Fail(406, "验证码错误");
         if (blank(password)) throw new Fail(400, "请输入新密码");
-        smsCodes.remove(username);
         u.password = password;
     }
 

@@ -138,11 +138,6 @@ public final class BackendServer {
         return backend.markPaid(orderId);
     }
 
-    /** The SMS provider's record of a code it sent to a phone, which /user/chgpwd/phone checks. */
-    public static void smsCodeSent(String phone, String code) {
-        backend.smsCodeSent(phone, code);
-    }
-
     /** Lets the user's tokens run out (the next call answers 302); returns how many. */
     public static int expireTokens(String username) {
         return backend.expireTokens(username);
