@@ -378,7 +378,7 @@ final class Backend {
             JsonObject r = e.getAsJsonObject();
             String ch = str(r, "channel");
             if (ch != null && channel != null && !ch.equals(channel)) continue;
-            if (r.get("versionCode").getAsInt() <= clientVersion) continue;
+            if (clientVersion <= 0 || r.get("versionCode").getAsInt() <= clientVersion) continue;
             if (newest == null || r.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) newest = r;
         }
         if (newest != null) info.add("latestVerInfo", withRoot(newest, root));
