@@ -72,6 +72,17 @@ public final class BackendServer {
             return data.getAsString();
         }
 
+        JsonElement require(String key) {
+            JsonElement e = obj().get(key);
+            if (e == null || e.isJsonNull()) throw new Backend.Fail(400, "请求参数错误");
+            return e;
+        }
+
+        int dataInt() {
+            if (data == null || !data.isJsonPrimitive()) throw new Backend.Fail(400, "请求参数错误");
+            return data.getAsInt();
+        }
+
         String field(String key) {
             JsonElement e = obj().get(key);
             return e == null || e.isJsonNull() ? null : e.getAsString();
@@ -326,13 +337,13 @@ public final class BackendServer {
             return null;
         });
         library.put("/api/friend/share/locreqcallback", c -> {
-            backend.replyLocate(c.user(), c.field("observerId"), c.obj().get("agree").getAsBoolean());
+            backend.replyLocate(c.user(), c.field("observerId"), c.require("agree").getAsBoolean());
             return null;
         });
         library.put("/api/friend/share/list", c -> backend.friendList(c.user()));
         library.put("/api/friend/share/authorized/list", c -> backend.authorizedList(c.user()));
         library.put("/api/friend/share/delete", c -> {
-            backend.deleteRelation(c.user(), c.data.getAsInt());
+            backend.deleteRelation(c.user(), c.dataInt());
             return null;
         });
         library.put("/api/friend/help", c -> {
@@ -340,9 +351,10 @@ public final class BackendServer {
             backend.seekHelp(c.user(), strings(o.get("observerIds")), c.field("addr"), dbl(o, "lat"), dbl(o, "lng"));
             return null;
         });
-        library.put("/api/msg/unread/page", c -> backend.unreadMessages(c.user(), c.obj().get("page").getAsInt(), c.obj().get("size").getAsInt()));
+        library.put("/api/msg/unread/page", c -> backend.unreadMessages(c.user(), c.require("page").getAsInt(), c.require("size").getAsInt()));
         library.put("/api/msg/mark/read", c -> {
             List<Integer> ids = new ArrayList<>();
+            if (c.data == null || !c.data.isJsonArray()) throw new Backend.Fail(400, "请求参数错误");
             for (JsonElement e : c.data.getAsJsonArray()) ids.add(e.getAsInt());
             backend.markRead(c.user(), ids);
             return null;
@@ -358,12 +370,11 @@ public final class BackendServer {
         });
         library.put("/api/location/latest", c -> backend.latestLocation(c.user(), c.field("observedId")));
         library.put("/api/location/record/list", c -> {
-            JsonObject o = c.obj();
-            return backend.pathPoints(c.user(), c.field("targetUserId"), o.get("startTime").getAsLong(), o.get("endTime").getAsLong(),
-                    o.get("page").getAsInt(), o.get("size").getAsInt());
+            return backend.pathPoints(c.user(), c.field("targetUserId"), c.require("startTime").getAsLong(), c.require("endTime").getAsLong(),
+                    c.require("page").getAsInt(), c.require("size").getAsInt());
         });
         library.put("/api/goods/app/list", c -> backend.goods());
-        library.put("/api/order/place", c -> backend.placeOrder(c.user(), c.obj().get("goodsId").getAsInt(), c.field("payMethod")));
+        library.put("/api/order/place", c -> backend.placeOrder(c.user(), c.require("goodsId").getAsInt(), c.field("payMethod")));
         library.put("/api/order/status", c -> backend.orderStatus(c.user(), c.data != null && c.data.isJsonObject() ? c.field("orderId") : c.dataString()));
         library.put("/api/refund/config", c -> backend.refundConfig());
         library.put("/api/refund/request", c -> backend.requestRefund(c.user(), c.field("orderId"), c.field("reason")));
