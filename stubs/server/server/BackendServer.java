@@ -313,7 +313,7 @@ public final class BackendServer {
         library.put("/api/user/login/weixin", c -> backend.loginByOpenPlatform("WeiXin", c.field("openId"), c.field("nickname"), c.field("figureUrl")));
         library.put("/api/user/login/qq", c -> backend.loginByOpenPlatform("QQ", c.field("openId"), c.field("nickname"), c.field("figureUrl")));
         library.put("/api/user/login/douyin", c -> backend.loginByOpenPlatform("DouYin", c.field("authCode"), c.field("nickname"), c.field("figureUrl")));
-        library.put("/api/user/prelogin/check", c -> backend.preLoginCheck(c.optionalUser(), c.data != null && c.data.isJsonObject() ? c.field("phone") : c.dataString()));
+        library.put("/api/user/prelogin/check", c -> backend.preLoginCheck(c.optionalUser(), c.dataString()));
         library.put("/api/user/phone/bind", c -> backend.bindPhone(c.user(), c.field("phone")));
         library.put("/api/user/info", c -> backend.userInfo(c.user()));
         library.put("/api/user/token/check", c -> {
@@ -375,7 +375,7 @@ public final class BackendServer {
         });
         library.put("/api/goods/app/list", c -> backend.goods());
         library.put("/api/order/place", c -> backend.placeOrder(c.user(), c.require("goodsId").getAsInt(), c.field("payMethod")));
-        library.put("/api/order/status", c -> backend.orderStatus(c.user(), c.data != null && c.data.isJsonObject() ? c.field("orderId") : c.dataString()));
+        library.put("/api/order/status", c -> backend.orderStatus(c.user(), c.dataString()));
         library.put("/api/refund/config", c -> backend.refundConfig());
         library.put("/api/refund/request", c -> backend.requestRefund(c.user(), c.field("orderId"), c.field("reason")));
         library.put("/api/refund/list", c -> backend.refundRequests(c.user()));
