@@ -9,6 +9,8 @@
  *    constructs of its res/ that Debian's aapt v1 rejects.
  * 3. Links the app's res/ and the AARs' res/ with aapt against the framework-res.apk, writing the
  *    resource package that Robolectric loads, R for the app's packages and a lean R for each library.
+ *    aapt v1 insists on attr being type 1: when public.xml gives type 1 to another type, aapt links a
+ *    copy with the two type ids exchanged, and the output (package and R) is exchanged back.
  * Steps 2 and 3 are skipped while their inputs are unchanged.
  */
 import java.io.*;
@@ -62,6 +64,8 @@ public class AarResources {
         Files.createDirectories(symbols);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", FRAMEWORK));
+        int[] swap = attrSwap(res.resolve("values/public.xml"));
+        if (swap != null) res = swappedCopy(res, target.resolve("aapt-res"), swap);
         if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
         for (Path dir : resDirs) cmd.addAll(List.of("-S", dir.toString()));
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
@@ -69,6 +73,13 @@ public class AarResources {
                 "--output-text-symbols", symbols.toString(), "--extra-packages", APP_PACKAGES));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+        if (swap != null) {
+            swapPackage(target.resolve("app.ap_"), swap);
+            try (Stream<Path> files = Files.walk(gen)) {
+                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) swapText(f, swap);
+            }
+            swapText(symbols.resolve("R.txt"), swap);
+        }
 
         Map<String, String> values = new HashMap<>();
         for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
@@ -161,6 +172,133 @@ public class AarResources {
                 if (!fixed.equals(text)) Files.writeString(f, fixed);
             }
         }
+    }
+
+    /** {1, type id of attr} when public.xml gives type 1 to a type other than attr, else null. */
+    static int[] attrSwap(Path publicXml) throws IOException {
+        if (!Files.exists(publicXml)) return null;
+        Matcher m = Pattern.compile("type=\"(\\w+)\"[^>]*id=\"0x7f([0-9a-fA-F]{2})").matcher(Files.readString(publicXml));
+        int attr = 0;
+        boolean other = false;
+        while (m.find()) {
+            int type = Integer.parseInt(m.group(2), 16);
+            if (m.group(1).equals("attr")) attr = type;
+            else if (type == 1) other = true;
+        }
+        return other && attr > 1 ? new int[] {1, attr} : null;
+    }
+
+    /** A copy of res/ whose public.xml has the two type ids exchanged. */
+    static Path swappedCopy(Path res, Path copy, int[] swap) throws IOException {
+        deleteTree(copy);
+        try (Stream<Path> files = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path to = copy.resolve(res.relativize(f).toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to);
+            }
+        }
+        swapText(copy.resolve("values/public.xml"), swap);
+        return copy;
+    }
+
+    static void swapText(Path f, int[] swap) throws IOException {
+        String a = String.format("0x7f%02x", swap[0]), b = String.format("0x7f%02x", swap[1]);
+        String text = Files.readString(f);
+        String fixed = Pattern.compile("(?i)0x7f(" + a.substring(4) + "|" + b.substring(4) + ")(?=[0-9a-fA-F]{4}\\b)").matcher(text)
+                .replaceAll(r -> r.group(1).equalsIgnoreCase(a.substring(4)) ? b : a);
+        if (!fixed.equals(text)) Files.writeString(f, fixed);
+    }
+
+    /** Exchanges the two type ids in the package's resources.arsc and compiled XML files. */
+    static void swapPackage(Path apk, int[] swap) throws IOException {
+        Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+        try (ZipFile zip = new ZipFile(apk.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (ZipEntry e : Collections.list(zip.entries())) {
+                byte[] data;
+                try (InputStream in = zip.getInputStream(e)) { data = in.readAllBytes(); }
+                java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                if (e.getName().equals("resources.arsc")) swapChunks(buf, 0, data.length, swap);
+                else if (e.getName().endsWith(".xml") && data.length > 8 && buf.getShort(0) == 0x0003) swapChunks(buf, 0, data.length, swap);
+                ZipEntry n = new ZipEntry(e.getName());
+                n.setMethod(e.getMethod());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    CRC32 crc = new CRC32();
+                    crc.update(data);
+                    n.setSize(data.length);
+                    n.setCompressedSize(data.length);
+                    n.setCrc(crc.getValue());
+                }
+                out.putNextEntry(n);
+                out.write(data);
+                out.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Walks the chunks in [start, end): table, package, type spec, type, XML tree, resource map, XML nodes. */
+    static void swapChunks(java.nio.ByteBuffer b, int start, int end, int[] swap) {
+        for (int at = start; at + 8 <= end; ) {
+            int type = b.getShort(at) & 0xffff, header = b.getShort(at + 2) & 0xffff, size = b.getInt(at + 4);
+            switch (type) {
+                case 0x0002, 0x0003 -> swapChunks(b, at + header, at + size, swap);
+                case 0x0200 -> {
+                    int typeStrings = at + b.getInt(at + 268);
+                    int offsets = typeStrings + (b.getShort(typeStrings + 2) & 0xffff);
+                    int i = offsets + 4 * (swap[0] - 1), j = offsets + 4 * (swap[1] - 1);
+                    int t = b.getInt(i);
+                    b.putInt(i, b.getInt(j));
+                    b.putInt(j, t);
+                    swapChunks(b, at + header, at + size, swap);
+                }
+                case 0x0202 -> b.put(at + 8, (byte) swapType(b.get(at + 8) & 0xff, swap));
+                case 0x0201 -> {
+                    b.put(at + 8, (byte) swapType(b.get(at + 8) & 0xff, swap));
+                    int count = b.getInt(at + 12), entries = at + b.getInt(at + 16);
+                    for (int k = 0; k < count; k++) {
+                        int offset = b.getInt(at + header + 4 * k);
+                        if (offset == -1) continue;
+                        int entry = entries + offset;
+                        int entrySize = b.getShort(entry) & 0xffff;
+                        if ((b.getShort(entry + 2) & 0x0001) != 0) {
+                            swapRef(b, entry + 8, swap);
+                            int maps = b.getInt(entry + 12);
+                            for (int m = 0, map = entry + entrySize; m < maps; m++, map += 12) {
+                                swapRef(b, map, swap);
+                                swapValue(b, map + 4, swap);
+                            }
+                        } else swapValue(b, entry + entrySize, swap);
+                    }
+                }
+                case 0x0180 -> { for (int i = at + header; i < at + size; i += 4) swapRef(b, i, swap); }
+                case 0x0102 -> {
+                    int ext = at + header, attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff;
+                    int count = b.getShort(ext + 12) & 0xffff;
+                    for (int k = 0; k < count; k++) swapValue(b, ext + attrStart + k * attrSize + 12, swap);
+                }
+                case 0x0104 -> swapValue(b, at + header + 4, swap);
+                default -> { }
+            }
+            at += size;
+        }
+    }
+
+    static int swapType(int type, int[] swap) {
+        return type == swap[0] ? swap[1] : type == swap[1] ? swap[0] : type;
+    }
+
+    /** A resource id of the app's package (0x7f) whose type is one of the two. */
+    static void swapRef(java.nio.ByteBuffer b, int at, int[] swap) {
+        int id = b.getInt(at);
+        if (id >>> 24 != 0x7f) return;
+        b.putInt(at, (id & 0xff00ffff) | swapType((id >> 16) & 0xff, swap) << 16);
+    }
+
+    /** A Res_value (size, res0, dataType, data) holding a reference or attribute. */
+    static void swapValue(java.nio.ByteBuffer b, int at, int[] swap) {
+        int dataType = b.get(at + 3) & 0xff;
+        if (dataType == 0x01 || dataType == 0x02 || dataType == 0x07 || dataType == 0x08) swapRef(b, at + 4, swap);
     }
 
     /** R of a library package: its own symbols with the app's final values, as the Android build makes it. */
