@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 
 import nvv.common.util.Logger
 import nvv.route.RewardVideoAd
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * Callbacks are delivered in whatever order the ad SDK chooses; the failed and reward flags keep

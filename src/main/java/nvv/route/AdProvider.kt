@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.template.IProvider
 
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 interface AdProvider : IProvider {
     companion object {

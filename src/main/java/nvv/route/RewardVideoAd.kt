@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 
 import java.lang.ref.WeakReference
 
-import nvv.views.dialog.BaseDialog
+import cn.wandersnail.widget.dialog.BaseDialog
 
 /**
  * 激励视频

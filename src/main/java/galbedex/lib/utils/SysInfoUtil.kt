@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import com.tencent.mmkv.MMKV
 import app.AppHolder
 import tools.IdEncoder
-import tools.LogUtils
+import nvv.common.util.Logger
 import galbedex.lib.MKMP
 import galbedex.lib.impl.MKMPImpl
 import java.util.UUID
@@ -63,7 +63,7 @@ object SysInfoUtil {
             val clientId = IdEncoder.encode(oaid)
             setClientId(clientId)
             callback?.invoke(clientId)
-            LogUtils.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
+            Logger.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
             return
         }
         //通过Android_CN_OAID库异步采集oaid
@@ -76,14 +76,14 @@ object SysInfoUtil {
                 // This lambda runs on the IO thread, while the cached-OAID path above calls back
                 // on the caller's thread. A random UUID is not stored by itself, so only the saved
                 // client ID keeps it stable.
-                LogUtils.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
+                Logger.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
                 setClientId(clientId)
                 callback?.invoke(clientId)
             } else {
                 setOaid(oaidStr!!)
                 //转换为client ID
                 val clientId = IdEncoder.encode(oaidStr)
-                LogUtils.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
+                Logger.d("SysInfoUtil", "ClientId生成成功，id = $clientId")
                 setClientId(clientId)
                 callback?.invoke(clientId)
             }
@@ -107,7 +107,7 @@ object SysInfoUtil {
             getOaidByAndroidCNOAID(context)
         } else {
             // 内存中由存在
-            LogUtils.d("SysInfoUtil", "OAID获取成功(缓存)，oaid = $id")
+            Logger.d("SysInfoUtil", "OAID获取成功(缓存)，oaid = $id")
             return id
         }
         return id
@@ -154,7 +154,7 @@ object SysInfoUtil {
                 return id
             }
         } else {
-            LogUtils.d("SysInfoUtil", "AndroidID获取成功(缓存)，androidId = $idStorage")
+            Logger.d("SysInfoUtil", "AndroidID获取成功(缓存)，androidId = $idStorage")
             return idStorage
         }
         return idStorage
@@ -181,7 +181,7 @@ object SysInfoUtil {
                                 //缓存oaid
                                 getMMKV().encode(KEY_OAID, oaid!!)
                                 callback(oaid)
-                                LogUtils.d(
+                                Logger.d(
                                     "SysInfoUtil",
                                     "OAID获取成功(Android_CN_OAID)，oaid = $oaid"
                                 )
@@ -192,7 +192,7 @@ object SysInfoUtil {
 
                         override fun onOAIDGetError(error: Exception?) {
                             callback(null)
-                            LogUtils.error(
+                            Logger.e(
                                 "SysInfoUtil",
                                 "OAID获取失败(Android_CN_OAID)：${error?.message ?: (error?.javaClass?.name)}"
                             )
@@ -200,7 +200,7 @@ object SysInfoUtil {
                     })
             } catch (throwable: Throwable) {
                 callback(null)
-                LogUtils.error(
+                Logger.e(
                     "SysInfoUtil",
                     "OAID获取失败(Android_CN_OAID)：未依赖"
                 )

@@ -40,7 +40,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView6;
     @NonNull
-    private final nvv.views.textview.RoundTextView mboundView7;
+    private final cn.wandersnail.widget.textview.RoundTextView mboundView7;
     // click listeners, reused across rebinds
     private OnClickListenerImpl mOnClickListenerImpl;
     /**
@@ -136,7 +136,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (nvv.views.textview.RoundTextView) bindings[7];
+        this.mboundView7 = (cn.wandersnail.widget.textview.RoundTextView) bindings[7];
         this.mboundView7.setTag(null);
         this.messageTextView.setTag(null);
         setRootTag(root);

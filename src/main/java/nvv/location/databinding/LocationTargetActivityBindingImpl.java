@@ -38,7 +38,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView textView3;
     @NonNull
-    private final nvv.views.textview.RoundTextView roundTextView;
+    private final cn.wandersnail.widget.textview.RoundTextView roundTextView;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     @NonNull
@@ -61,9 +61,9 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
         super(bindingComponent, root, 5
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (nvv.location.widget.TitleBar) bindings[13]
-            , (nvv.views.textview.RoundTextView) bindings[7]
+            , (cn.wandersnail.widget.textview.RoundTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (nvv.views.textview.RoundTextView) bindings[8]
+            , (cn.wandersnail.widget.textview.RoundTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tags that mapBindings used to find these views, so the views can use their
@@ -77,7 +77,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
         this.textView2.setTag(null);
         this.textView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
         this.textView3.setTag(null);
-        this.roundTextView = (nvv.views.textview.RoundTextView) bindings[12];
+        this.roundTextView = (cn.wandersnail.widget.textview.RoundTextView) bindings[12];
         this.roundTextView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);

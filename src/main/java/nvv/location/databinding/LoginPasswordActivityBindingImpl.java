@@ -139,7 +139,7 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
         , (androidx.appcompat.widget.AppCompatButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-        , (com.github.widget.RoundImageView) bindings[4]
+        , (cn.wandersnail.widget.RoundImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );

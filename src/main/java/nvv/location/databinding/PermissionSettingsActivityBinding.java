@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.widget.textview.RoundTextView;
+import cn.wandersnail.widget.textview.RoundTextView;
 
 import nvv.location.R;
 import nvv.location.widget.TitleBar;

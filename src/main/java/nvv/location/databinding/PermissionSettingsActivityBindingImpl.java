@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.widget.textview.RoundTextView;
+import cn.wandersnail.widget.textview.RoundTextView;
 
 import nvv.location.R;
 import nvv.location.widget.TitleBar;

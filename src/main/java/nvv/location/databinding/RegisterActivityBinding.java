@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import nvv.location.R;
 import nvv.location.ui.register.RegisterViewModel;
 import nvv.location.widget.TitleBar;
-import nvv.views.RoundImageView;
+import cn.wandersnail.widget.RoundImageView;
 
 /**
  * Binding for the register_activity layout: six views from it, fixed at construction, plus the

@@ -165,7 +165,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (nvv.views.RoundImageView) bindings[7]
+            , (cn.wandersnail.widget.RoundImageView) bindings[7]
             , (nvv.location.widget.TitleBar) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.widget.RoundImageView;
+import cn.wandersnail.widget.RoundImageView;
 
 import nvv.location.R;
 import nvv.location.ui.login.ResetPasswordViewModel;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import nvv.location.R;
-import nvv.location.generated.callback.BindingClickListener;
+import nvv.location.generated.callback.OnClickListener;
 
 /**
  * Binds the reset-password layout to a ResetPasswordViewModel. Local field slots 0 to 3 are code,
@@ -13,7 +13,7 @@ import nvv.location.generated.callback.BindingClickListener;
  * invalidation.
  */
 @SuppressWarnings("unchecked")
-public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBinding implements BindingClickListener.ClickHandler {
+public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -47,7 +47,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (com.github.widget.RoundImageView) bindings[6]
+            , (cn.wandersnail.widget.RoundImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the binding tags once the views are mapped.
@@ -61,7 +61,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         this.requestCodeView.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -528,7 +528,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     };
     // Callback Impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
 
         // viewModel
         nvv.location.ui.login.ResetPasswordViewModel viewModel = mViewModel;

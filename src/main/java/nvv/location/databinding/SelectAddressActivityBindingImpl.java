@@ -43,7 +43,7 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
             , (com.amap.api.maps.MapView) bindings[5]
             , (nvv.location.widget.TitleBar) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (nvv.views.textview.RoundTextView) bindings[4]
+            , (cn.wandersnail.widget.textview.RoundTextView) bindings[4]
             );
         this.linearLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -6,9 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
-import c.d.a.e.a0
-import c.d.a.e.t
-import c.d.a.e.x
+import util.NetworkUtils
+import nvv.common.util.EncryptUtils
+import nvv.common.util.Logger
 
 import com.alibaba.fastjson.JSON
 import com.github.jalvovia.converter.e_2
@@ -20,7 +20,7 @@ import java.net.URLEncoder
 
 import kotlin.jvm.internal.Ref
 
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.AppConfigResp
 import nvv.location.data.entity.AppInfo
 import nvv.location.data.entity.AppInfoResp
@@ -63,7 +63,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "登录失败：" + t.message)
+            Logger.e("ApiUtil", "登录失败：" + t.message)
             // The caller gets a fixed message, while the exception detail goes only to the log.
             callback.invoke(false, "登录失败", null)
         }
@@ -84,13 +84,13 @@ object ApiUtil {
                 callback.invoke(true)
             } else {
                 callback.invoke(false)
-                x.f("ApiUtil", "token登录失败：" + resp.msg)
+                Logger.e("ApiUtil", "token登录失败：" + resp.msg)
             }
         }
 
         override fun onError(t: Throwable) {
             callback.invoke(false)
-            x.f("ApiUtil", "token登录失败：" + t.message)
+            Logger.e("ApiUtil", "token登录失败：" + t.message)
         }
     }
 
@@ -118,7 +118,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "登录失败：" + t.message)
+            Logger.e("ApiUtil", "登录失败：" + t.message)
             callback.invoke(false, "登录失败", null)
         }
     }
@@ -137,7 +137,7 @@ object ApiUtil {
         override fun onError(t: Throwable) {
             // Falls back to the class name when the exception has no message, so the log line is
             // never empty.
-            x.f("ApiUtil", "密码修改失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "密码修改失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "密码修改失败")
         }
     }
@@ -152,7 +152,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "密码重置失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "密码重置失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "密码重置失败")
         }
     }
@@ -167,7 +167,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "注册失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "注册失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "注册失败")
         }
     }
@@ -182,7 +182,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "用户是否存在查询失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "用户是否存在查询失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false)
         }
     }
@@ -194,11 +194,11 @@ object ApiUtil {
     ) : ResponseCallback<AppInfoResp>(clazz) {
         override fun onSuccess(resp: AppInfoResp) {
             if (resp.isSuccessful && resp.data != null) {
-                x.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
+                Logger.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
                 AppUtils.saveAppInfo(resp.data!!)
                 resp.data?.let { AppUtils.locateByIp(it) }
             } else {
-                x.f("ApiUtil", "应用相关信息获取失败：" + resp.msg)
+                Logger.e("ApiUtil", "应用相关信息获取失败：" + resp.msg)
             }
             // Saving and locating above happen even when the caller was already answered. Only the
             // function call is suppressed.
@@ -213,7 +213,7 @@ object ApiUtil {
                 function?.invoke(null, t.message ?: "")
             }
             callbackConsumed.element = true
-            x.f("ApiUtil", "应用相关信息获取失败：" + t.message)
+            Logger.e("ApiUtil", "应用相关信息获取失败：" + t.message)
         }
     }
 
@@ -233,20 +233,20 @@ object ApiUtil {
                 if (exactAddress) {
                     application.setExactAddressReported(true)
                 }
-                x.d("HttpUtil", "APP配置获取成功")
+                Logger.d("HttpUtil", "APP配置获取成功")
                 // The timestamp is written only on success, so a failed pull is retried on the
                 // next call instead of waiting 30 minutes.
                 MyApplication.instance.getMmkv().encode("last_get_config_time", System.currentTimeMillis())
                 EventBus.getDefault().post("nvv.location.ACTION_ON_APP_CONFIG_GOT")
             } else {
-                x.f("HttpUtil", "APP配置获取失败：" + resp.msg)
+                Logger.e("HttpUtil", "APP配置获取失败：" + resp.msg)
             }
             // Runs on both success and failure, so callers waiting on the pull always continue.
             callback.invoke()
         }
 
         override fun onError(t: Throwable) {
-            x.f("HttpUtil", "APP配置获取失败：" + t.message)
+            Logger.e("HttpUtil", "APP配置获取失败：" + t.message)
             callback.invoke()
         }
     }
@@ -274,7 +274,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("HttpUtil", "token有效性查询失败：" + t.message)
+            Logger.e("HttpUtil", "token有效性查询失败：" + t.message)
         }
     }
 
@@ -283,7 +283,7 @@ object ApiUtil {
         val callbackConsumed = Ref.BooleanRef()
         callbackConsumed.element = false
         if (AppUtils.appInfo != null) {
-            x.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
+            Logger.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
             function?.invoke(AppUtils.appInfo, "成功")
             callbackConsumed.element = true
         }
@@ -307,9 +307,9 @@ object ApiUtil {
     fun register(username: String, password: String, callback: (Boolean, String) -> Unit) {
         val params = buildBaseParams()
         params["username"] = username
-        // The password is passed through t.l before it is sent, as in every other password field
-        // here.
-        params["password"] = t.l(password)
+        // The password is passed through EncryptUtils.getMD5Code before it is sent, as in every
+        // other password field here.
+        params["password"] = EncryptUtils.getMD5Code(password)
         postParams("/register/app", params, e_2(Resp::class.java), RegisterCallback(callback, Resp::class.java))
     }
 
@@ -341,7 +341,7 @@ object ApiUtil {
     ) {
         val params = buildBaseParams()
         params["username"] = username
-        params["password"] = t.l(password)
+        params["password"] = EncryptUtils.getMD5Code(password)
         params["isCharge"] = AppUtils.isChargeAvailable
         // Unlike login and loginByToken, each fallback here is tested for emptiness. If all three
         // are empty, the address key is left out rather than sent empty.
@@ -376,8 +376,8 @@ object ApiUtil {
     ) {
         val params = buildBaseParams()
         params["username"] = username
-        params["oldPassword"] = t.l(oldPassword)
-        params["newPassword"] = t.l(newPassword)
+        params["oldPassword"] = EncryptUtils.getMD5Code(oldPassword)
+        params["newPassword"] = EncryptUtils.getMD5Code(newPassword)
         postParams("/user/chgpwd", params, e_2(Resp::class.java), ChangePasswordCallback(callback, Resp::class.java))
     }
 
@@ -390,7 +390,7 @@ object ApiUtil {
         val params = buildBaseParams()
         params["username"] = username
         params["code"] = code
-        params["password"] = t.l(password)
+        params["password"] = EncryptUtils.getMD5Code(password)
         postParams("/user/chgpwd/phone", params, e_2(Resp::class.java), ResetPasswordCallback(callback, Resp::class.java))
     }
 
@@ -466,9 +466,9 @@ object ApiUtil {
         config.d["SSpl-Channel"] = AppUtils.channel
         val timestamp = System.currentTimeMillis().toString()
         config.d["SSpl-Timestamp"] = timestamp
-        // The sign is t.l over the package name, a dot and the same timestamp sent in
-        // SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
-        config.d["SSpl-Sign"] = t.l(AppUtils.packageName + "." + timestamp)
+        // The sign is EncryptUtils.getMD5Code over the package name, a dot and the same timestamp
+        // sent in SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
+        config.d["SSpl-Sign"] = EncryptUtils.getMD5Code(AppUtils.packageName + "." + timestamp)
         config.d["Dev-Model"] = Build.MODEL
         config.d["Dev-Brand"] = Build.BRAND
         config.d["Dev-Manufacturer"] = Build.MANUFACTURER
@@ -516,7 +516,7 @@ object ApiUtil {
             params["address"] = AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
             params["isExactAddress"] = false
         }
-        params["isWifiConnected"] = a0.j(MyApplication.instance)
+        params["isWifiConnected"] = NetworkUtils.isWifiConnected(MyApplication.instance)
         postParams("/app/config", params, e_2(AppConfigResp::class.java),
             AppConfigCallback(application, hasCity, callback, AppConfigResp::class.java))
     }

@@ -9,14 +9,14 @@ import android.text.TextUtils
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
-import com.commons.android.util.Logger
+import nvv.common.util.Logger
 import com.commons.android.util.MetaDataUtils
 import com.github.commons.base.ActivityStack
 import com.mob.MobSDK
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.AppConfig
 import nvv.location.data.entity.AppInfo
 import nvv.location.data.entity.LoginRespData

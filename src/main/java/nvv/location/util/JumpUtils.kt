@@ -6,8 +6,8 @@ import android.content.Intent
 
 import com.amap.api.maps.model.LatLng
 
-import base.ActivityStack
-import common.BackgroundHelper
+import com.github.commons.base.ActivityStack
+import nvv.common.util.UiUtils
 
 import galbedex.lib.entity.Friend
 import galbedex.lib.utils.AppUtils
@@ -69,7 +69,7 @@ object JumpUtils {
         // A Context that is not an Activity has no task of its own, so the intent gets
         // FLAG_ACTIVITY_NEW_TASK and the given context starts it.
         if (!isActivityContext) {
-            activityContext = BackgroundHelper.resolveContext(context)
+            activityContext = UiUtils.getActivity(context)
         }
         val realContext: Context?
         if (!isActivityContext) {
@@ -95,7 +95,7 @@ object JumpUtils {
         var activityContext: Context? =
             if (isActivityContext) context else ActivityStack.getInstance().getTopRealActivity()
         if (!isActivityContext) {
-            activityContext = BackgroundHelper.resolveContext(context)
+            activityContext = UiUtils.getActivity(context)
         }
         val realContext: Context?
         if (!isActivityContext) {

@@ -9,9 +9,9 @@ import android.provider.Settings
 import com.amap.api.location.AMapLocation
 import com.tencent.map.geolocation.TencentLocation
 
-import base.ActivityStack
-import common.LogUtils
-import common.NotificationSettings
+import com.github.commons.base.ActivityStack
+import nvv.common.util.Logger
+import com.commons.android.util.MetaDataUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.AppConfig
@@ -105,14 +105,14 @@ object Utils {
             return
         }
         if (isSupportTencentMap()) {
-            val key: String? = NotificationSettings.getString(context, "TencentMapSDK")
-            if (key != null) {
+            val key: String? = MetaDataUtils.getApplicationMetaValue(context, "TencentMapSDK")
+            if (!key.isNullOrEmpty()) {
                 MKMP.getInstance().api().getTencentMapWebApiSecretKey(key, object : RespDataCallback<String> {
                     override fun onResponse(success: Boolean, code: Int, msg: String, data: String?) {
-                        LogUtils.d(MyApplication::class.java.getSimpleName(), "腾讯地图WebApi秘钥获取：$msg")
+                        Logger.d(MyApplication::class.java.getSimpleName(), "腾讯地图WebApi秘钥获取：$msg")
                         if (success && data != null && data.length > 0) {
                             tencentMapWebApiSecretKey = data
-                            LogUtils.d(MyApplication::class.java.getSimpleName(), "腾讯地图WebApi秘钥已更新")
+                            Logger.d(MyApplication::class.java.getSimpleName(), "腾讯地图WebApi秘钥已更新")
                         }
                     }
                 })

@@ -6,16 +6,16 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cn.wandersnail.commons.helper.s_2
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.commons.helper.SolidDrawableBuilder
+import cn.wandersnail.widget.dialog.BaseDialog
 import app.location.R
-import util.BackgroundHelper
+import nvv.common.util.UiUtils
 
 /**
  * Title and both buttons start hidden. Each setter shows only what it sets and returns this, so
  * calls can be chained.
  */
-class MyAlertDialog(activity: Activity) : b_2<MyAlertDialog>(activity, R.layout.my_alert_dialog, 0) {
+class MyAlertDialog(activity: Activity) : BaseDialog<MyAlertDialog>(activity, R.layout.my_alert_dialog, 0) {
     private val tvPositive: TextView = view.findViewById(R.id.tvPositive)
     private val tvNegative: TextView = view.findViewById(R.id.tvNegative)
     private val tvTitle: TextView = view.findViewById(R.id.tvTitle)
@@ -28,12 +28,12 @@ class MyAlertDialog(activity: Activity) : b_2<MyAlertDialog>(activity, R.layout.
         tvNegative.visibility = View.GONE
         tvPositive.visibility = View.GONE
         tvTitle.visibility = View.GONE
-        val builder = s_2()
-        builder.j = Color.WHITE
-        builder.a = BackgroundHelper.dpToPx(8f)
+        val builder = SolidDrawableBuilder()
+        builder.color = Color.WHITE
+        builder.radius = UiUtils.dp2pxF(8f)
         view.background = builder.build()
         // Width is 80% of the screen width, e.g. 1080 px gives 864 px. Height follows the content.
-        setSize((BackgroundHelper.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        setSize((UiUtils.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // One listener serves both buttons and picks the callback by identity. The dialog is
         // dismissed after either click, even when no callback was given.
         val listener = View.OnClickListener { v ->

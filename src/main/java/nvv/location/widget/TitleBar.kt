@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.location.R
 import nvv.location.databinding.TitleBarBinding
-import util.BackgroundHelper
+import nvv.common.util.UiUtils
 
 class TitleBar @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class TitleBar @JvmOverloads constructor(
         // it, a click calls onBackPressed on the hosting activity, if one is found.
         if (backEnabled) {
             binding.backButton.visibility = VISIBLE
-            binding.backButton.setOnClickListener { BackgroundHelper.getActivity(context)?.onBackPressed() }
+            binding.backButton.setOnClickListener { UiUtils.getActivity(context)?.onBackPressed() }
             binding.backButton.setColorFilter(iconTint)
         }
     }
@@ -56,7 +56,7 @@ class TitleBar @JvmOverloads constructor(
     fun marginStatusBar(b: Boolean) {
         val lp = binding.spacer.layoutParams
         if (b) {
-            lp.height = BackgroundHelper.getStatusBarHeight()
+            lp.height = UiUtils.getStatusBarHeight()
         } else {
             lp.height = 0
         }

@@ -1,7 +1,7 @@
 package galbedex.lib.net.callback
 
-import event.EventCenter
-import log.LogUtils
+import org.greenrobot.eventbus.EventBus
+import nvv.common.util.Logger
 import galbedex.lib.entity.Resp
 import galbedex.lib.utils.AppUtils
 import net.ResponseCallback
@@ -30,14 +30,14 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
             // 判断业务是否正常
             if (o.isTokenExpired() || o.isTokenInvalid()) {
                 if (o.isTokenExpired()) {
-                    LogUtils.d("MKMP-API", "token过期了")
+                    Logger.d("MKMP-API", "token过期了")
                     onError(Throwable("Token已过期"))
                 } else {
-                    LogUtils.d("MKMP-API", "token已失效")
+                    Logger.d("MKMP-API", "token已失效")
                     onError(Throwable("无效的Token"))
                 }
                 // 发送需要重新登录的通知
-                EventCenter.getInstance()
+                EventBus.getDefault()
                     .post("galbedex.lib.ACTION_ON_RELOGIN_REQUIRED")
                 // Login data is cleared only after onError and the relogin event have run.
                 AppUtils.clearLoginRespData()

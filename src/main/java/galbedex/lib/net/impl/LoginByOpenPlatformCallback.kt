@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import log.LogUtils
+import nvv.common.util.Logger
 import galbedex.lib.MKMP
 import galbedex.lib.entity.AppConfig
 import galbedex.lib.entity.LoginResp
@@ -27,7 +27,7 @@ class LoginByOpenPlatformCallback(private val callback: RespDataCallback<LoginRe
 
     override fun onResponse(success: Boolean, code: Int, msg: String, respData: LoginResp?) {
         if (respData != null) {
-            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(respData)}")
+            Logger.d("MKMP-API", "登录成功：${api.gson().toJson(respData)}")
             AppUtils.saveLoginRespData(respData)
             if (!respData.userInfo?.figureUrl.isNullOrBlank()) {
                 AppUtils.saveFigureUrl(respData.userInfo!!.id!!, respData.userInfo!!.figureUrl!!)

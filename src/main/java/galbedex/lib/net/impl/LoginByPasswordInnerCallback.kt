@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import log.LogUtils
+import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
 import galbedex.lib.MKMP
 import galbedex.lib.entity.AppConfig
@@ -26,7 +26,7 @@ class LoginByPasswordInnerCallback(
 
     override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
         if (resp != null) {
-            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
+            Logger.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
             AppUtils.saveLoginRespData(resp)
             // Success reaches the caller only from this config callback, with the config call's
             // code and message.

@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import l3.a_2
+import com.google.gson.reflect.TypeToken
 import galbedex.lib.entity.PayMethodCtrl
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.RespDataConverter
@@ -12,6 +12,6 @@ class PayMethodCtrlConverter(callback: RespDataCallback<List<PayMethodCtrl>>,
                              private val api: GeneralApiImpl) :
         RespDataConverter<List<PayMethodCtrl>>(callback) {
     override fun convert(json: String): List<PayMethodCtrl>? {
-        return api.gson().fromJson(json, object : a_2<List<PayMethodCtrl>>() {}.type)
+        return api.gson().fromJson(json, object : TypeToken<List<PayMethodCtrl>>() {}.type)
     }
 }

@@ -8,8 +8,8 @@ import androidx.room.Transaction;
 
 import java.util.List;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import nvv.location.data.entity.LatlngPoint;
 
@@ -20,17 +20,17 @@ public interface LatlngPointDao {
      * return the same point twice. Results come oldest first.
      */
     @Query("select * from LatlngPoint where :userId = userId and :startTime <= time and :endTime > time order by time asc")
-    @NonNull2
-    List<LatlngPoint> findList(@NonNull2 String userId, long startTime, long endTime);
+    @NonNull
+    List<LatlngPoint> findList(@NonNull String userId, long startTime, long endTime);
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@NonNull2 List<? extends LatlngPoint> list);
+    void insertAll(@NonNull List<? extends LatlngPoint> list);
 
     /**
      * Newest point by time, or null when the user has none stored.
      */
     @Query("select * from LatlngPoint where :userId = userId order by time desc limit 1")
-    @Nullable2
-    LatlngPoint findLatestLatlngPoint(@NonNull2 String userId);
+    @Nullable
+    LatlngPoint findLatestLatlngPoint(@NonNull String userId);
 }

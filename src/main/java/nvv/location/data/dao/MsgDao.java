@@ -9,7 +9,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import nvv.location.data.entity.Msg;
 
@@ -20,27 +20,27 @@ public interface MsgDao {
      */
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@NonNull2 List<? extends Msg> list);
+    void insertAll(@NonNull List<? extends Msg> list);
 
     /**
      * Messages belong to a user through targetId. Results come newest first.
      */
     @Query("select * from msg where :userId = targetId order by time desc")
-    @NonNull2
-    List<Msg> findList(@NonNull2 String userId);
+    @NonNull
+    List<Msg> findList(@NonNull String userId);
 
     @Query("delete from msg where :userId = targetId")
-    void deleteAll(@NonNull2 String userId);
+    void deleteAll(@NonNull String userId);
 
     @Update
-    void update(@NonNull2 List<? extends Msg> list);
+    void update(@NonNull List<? extends Msg> list);
 
     @Update
-    void update(@NonNull2 Msg msg);
+    void update(@NonNull Msg msg);
 
     /**
      * Any row whose hasRead is not stored as 1 counts as unread.
      */
     @Query("select count(*) from msg where :userId = targetId and hasRead != 1")
-    int unreadCount(@NonNull2 String userId);
+    int unreadCount(@NonNull String userId);
 }

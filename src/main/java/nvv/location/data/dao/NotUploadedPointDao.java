@@ -9,8 +9,8 @@ import androidx.room.Transaction;
 
 import java.util.List;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import nvv.location.data.entity.NotUploadedPoint;
 
@@ -20,23 +20,23 @@ public interface NotUploadedPointDao {
      * REPLACE lets a point with an existing primary key overwrite the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@NonNull2 NotUploadedPoint notUploadedPoint);
+    void insert(@NonNull NotUploadedPoint notUploadedPoint);
 
     @Query("select * from notuploadedpoint where userId = :userId order by time desc limit 1")
-    @Nullable2
-    NotUploadedPoint findNewest(@NonNull2 String userId);
+    @Nullable
+    NotUploadedPoint findNewest(@NonNull String userId);
 
     /**
      * All rows in the list are deleted in one transaction.
      */
     @Transaction
     @Delete
-    void delete(@NonNull2 List<NotUploadedPoint> list);
+    void delete(@NonNull List<NotUploadedPoint> list);
 
     /**
      * Returns at most limit rows, newest first. Older points wait for a later call.
      */
     @Query("select * from notuploadedpoint where userId = :userId order by time desc limit :limit")
-    @NonNull2
-    List<NotUploadedPoint> findList(@NonNull2 String userId, int limit);
+    @NonNull
+    List<NotUploadedPoint> findList(@NonNull String userId, int limit);
 }

@@ -3,14 +3,14 @@ package nvv.location.data.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import serialization.SerializeControl
+import com.alibaba.fastjson.annotation.JSONField
 
 @Entity(tableName = "NotUploadedPoint")
 class NotUploadedPoint {
     /**
      * Room generates _id; it is left out of serialized output.
      */
-    @SerializeControl(serialize = false)
+    @JSONField(serialize = false)
     @PrimaryKey(autoGenerate = true)
     var _id = 0L
     var userId = ""

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.InputFilter
 import android.view.View
-import eventbus.EventCenter
-import eventbus.Subscribe
-import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.ToastUtils
 import java.util.Random
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.ui.BaseBindingActivity
@@ -19,7 +19,6 @@ import app.location.AppResources
 import app.location.MyApplication
 import nvv.location.databinding.AddActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.ContactUtil
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
@@ -33,7 +32,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
     private var fullVideoAd: IAd? = null
     private var canBack = true
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
     private var waitingShowSplashAd = false
     private var waitingShowCustomSplashAd = false
@@ -59,8 +58,8 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
         // Guarded so a second onCreate pass does not register the same subscriber twice.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.titleBar.marginStatusBar(useTransparentStatusBar())
         // The 11-character limit matches the exact-length check in the phone observer.
@@ -141,7 +140,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
 
     override fun onDestroy() {
         fullVideoAd?.destroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

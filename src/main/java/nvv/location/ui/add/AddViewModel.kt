@@ -6,8 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import cn.wandersnail.widget.dialog.h_2
-import utils.ToastUtils
+import nvv.location.widget.MyAlertDialog
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
@@ -105,12 +105,12 @@ class AddViewModel : BaseViewModel() {
      */
     fun add(activity: ComponentActivity) {
         if (!Utils.isLocationEnabled(activity)) {
-            h_2(activity).apply {
-                e.text = "请先开启位置服务"
-                E("前往开启") {
+            MyAlertDialog(activity).apply {
+                setMessage("请先开启位置服务")
+                setPositiveButton("前往开启") {
                     activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
-                x("取消", null)
+                setNegativeButton("取消", null)
                 show()
             }
             return

@@ -7,8 +7,8 @@ import galbedex.lib.entity.Event
 import galbedex.lib.entity.Feedback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
-import utils.LogUtils
-import utils.ToastUtils
+import nvv.common.util.Logger
+import nvv.common.util.ToastUtils
 
 class FeedbackViewModel : BaseViewModel() {
 
@@ -36,7 +36,7 @@ class FeedbackViewModel : BaseViewModel() {
                 // Cleared before the result event so the loading dialog closes first.
                 submitting.value = false
                 onSubmitResultEvent.value = Event(success)
-                LogUtils.d("FeedbackViewModel", "反馈结果：$success")
+                Logger.d("FeedbackViewModel", "反馈结果：$success")
             }
         })
     }

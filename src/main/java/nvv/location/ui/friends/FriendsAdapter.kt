@@ -16,7 +16,7 @@ import nvv.location.util.Utils
 class FriendsAdapter(context: Context) : BaseListAdapter<Friend>(context) {
 
     override fun createViewHolder(viewType: Int): BaseViewHolder<Friend> {
-        return object : BaseViewHolder<Friend>() {
+        return object : BaseViewHolder<Friend> {
 
             /**
              * Set in createView; onBind must not run before it, or lateinit access throws.

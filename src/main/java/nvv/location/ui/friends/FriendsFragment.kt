@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import h5.EventBus
-import h5.Subscribe
-import k.BackgroundHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.UiUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Friend
 import galbedex.lib.helper.AdHelper
@@ -57,7 +57,7 @@ class FriendsFragment : BaseBindingFragment<FriendsViewModel, FriendsFragmentBin
         hasLoadFeedAd = true
         waitingShowFeedAd = true
         AdHelper.showFeed(requireActivity(), binding.adContainer, FeedAdOption().apply {
-            setWidth(BackgroundHelper.getScreenWidth() - BackgroundHelper.dp2px(8f))
+            setWidth(UiUtils.getScreenWidth() - UiUtils.dp2px(8f))
             setForceShow(false)
             setIgnoreLimit(false)
             // Load only: the ad is shown later by showFeedAd when the fragment becomes visible.
@@ -149,7 +149,7 @@ class FriendsFragment : BaseBindingFragment<FriendsViewModel, FriendsFragmentBin
         binding.viewModel = viewModel
         //调整顶部标题栏的位置避免与状态栏冲突
         (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            BackgroundHelper.getStatusBarHeight() + BackgroundHelper.dp2px(10f)
+            UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         // Guarded so that recreating the view does not register the same instance twice; onDestroy
         // unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -2,7 +2,7 @@ package nvv.location.ui.friends
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import base.ActivityStack
+import com.github.commons.base.ActivityStack
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Friend
 import galbedex.lib.net.callback.RespDataCallback
@@ -26,7 +26,7 @@ class FriendsViewModel : BaseViewModel() {
             JumpUtils.goAdd(v.context)
         } else {
             JumpUtils.goLogin(v.context)
-            ActivityStack.getInstance().remove(MainActivity::class.java.name)
+            ActivityStack.getInstance().finishActivity(MainActivity::class.java.name)
         }
     }
 

@@ -9,7 +9,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
-import helper.BackgroundHelper
+import nvv.common.util.UiUtils
 import galbedex.lib.ui.BaseBindingFragment
 import app.location.R
 import nvv.location.databinding.AmapLocationFragmentBinding
@@ -92,7 +92,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         // Keep the address bar below the status bar
-        (binding.layoutAddress.layoutParams as ConstraintLayout.LayoutParams).topMargin = BackgroundHelper.statusBarHeight() + BackgroundHelper.dp(10f)
+        (binding.layoutAddress.layoutParams as ConstraintLayout.LayoutParams).topMargin = UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         // A view can be recreated without onDestroy, and EventBus throws on a second register, so
         // registration is checked first.
         if(!EventBus.getDefault().isRegistered(this)) {

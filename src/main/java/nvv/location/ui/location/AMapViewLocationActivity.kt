@@ -7,8 +7,8 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
-import helper.NotificationSettings
-import helper.ToastUtils
+import util.NotificationSettings
+import nvv.common.util.ToastUtils
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.utils.AppUtils
 import app.location.R

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import commons.BackgroundHelper
-import commons.ToastUtils
+import nvv.common.util.UiUtils
+import nvv.common.util.ToastUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Friend
@@ -204,7 +204,7 @@ class LocationViewModel : BaseViewModel() {
      */
     fun showForHelp(v: View) {
         if (AppUtils.isLoggedIn()) {
-            val activity = BackgroundHelper.getActivity(v.context)
+            val activity = UiUtils.getActivity(v.context)
             val shouldShowAd =
                 MKMP.instance.canShowAd() && AdHelper.hasReward()
             if (AppUtils.isVip()) {

@@ -13,14 +13,14 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.geocoder.RegeocodeQuery
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 
-import commons.LogUtils
-import commons.ToastUtils
+import nvv.common.util.Logger
+import nvv.common.util.ToastUtils
 import commons.UriPathUtils
 
 import galbedex.lib.ui.BaseSimpleBindingActivity
@@ -78,7 +78,7 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
             if (latLong != null) {
                 lat = latLong[0]
                 lng = latLong[1]
-                LogUtils.d("PhotoLocationActivity", "lat = $lat, lng = $lng")
+                Logger.d("PhotoLocationActivity", "lat = $lat, lng = $lng")
                 val geocodeSearch = GeocodeSearch(this)
                 geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                     override fun onRegeocodeSearched(result: RegeocodeResult?, id: Int) {
@@ -132,15 +132,15 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
                 val path = UriPathUtils.getFilePath(this, data.data!!)
                 if (path != null) {
                     val file = File(path)
-                    b_2.o(this).k(this).d(file).s1(binding.ivPhoto)
+                    Glide.with(this).load(file).into(binding.ivPhoto)
                     parseImage(FileInputStream(file))
                 }
             } else {
                 val file =
                     DocumentFile.fromSingleUri(this, data.data!!)
                 if (file != null) {
-                    b_2.o(this).k(this).b(file.uri)
-                        .s1(binding.ivPhoto)
+                    Glide.with(this).load(file.uri)
+                        .into(binding.ivPhoto)
                     // The document picker's URI is read through the content resolver, which needs
                     // no file path.
                     parseImage(contentResolver.openInputStream(file.uri))

@@ -10,9 +10,9 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
-import h5.EventCenter
-import h5.Subscribe
-import k.BackgroundHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.UiUtils
 import galbedex.lib.ui.BaseBindingFragment
 import app.location.AppResources
 import nvv.location.databinding.TencentMapLocationFragmentBinding
@@ -38,11 +38,11 @@ class TencentMapLocationFragment : BaseBindingFragment<LocationViewModel, Tencen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        (binding.layoutAddress.layoutParams as ConstraintLayout.LayoutParams).topMargin = BackgroundHelper.statusBarHeight() + BackgroundHelper.dpToPx(10f)
+        (binding.layoutAddress.layoutParams as ConstraintLayout.LayoutParams).topMargin = UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         // Registration lasts until onDestroy, but onViewCreated can run again when the view is
         // rebuilt, so check first to avoid registering twice.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // 创建地图视图
         val fragmentMap = SupportMapFragment.newInstance(requireContext())
@@ -75,7 +75,7 @@ class TencentMapLocationFragment : BaseBindingFragment<LocationViewModel, Tencen
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -8,8 +8,8 @@ import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
-import k.NotificationSettings
-import k.ToastUtils
+import util.NotificationSettings
+import nvv.common.util.ToastUtils
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.utils.AppUtils
 import app.location.AppResources
@@ -58,7 +58,7 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
             // route can be built.
             val myLocation = Utils.locationService?.myLocation
             if (myLocation == null) {
-                ToastUtils.showToast("未获取到你当前定位，无法导航")
+                ToastUtils.show("未获取到你当前定位，无法导航")
                 return@setOnClickListener
             }
             // Apps are tried in a fixed order, and the first installed one gets the route.

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 
-import c.d.a.e.g0
-import c.d.a.e.h0
+import util.NotificationSettings
+import nvv.common.util.ToastUtils
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -20,8 +20,8 @@ import com.amap.api.maps.model.MarkerOptions
 import nvv.location.R
 import nvv.location.databinding.ViewLocationActivityBinding
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseSimpleBindingActivity
-import nvv.location.widget.ConfirmDialog
+import galbedex.lib.ui.BaseSimpleBindingActivity
+import nvv.location.widget.MyAlertDialog
 
 /**
  * Shows the position from the "latlng" extra on a map. It binds LocationService so that navigation
@@ -46,7 +46,7 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
         // navigation is refused without a position.
         val location = service?.lastLocation
         if (location == null) {
-            h0.z("未获取到你当前定位，无法导航")
+            ToastUtils.show("未获取到你当前定位，无法导航")
             return
         }
         // Any exception, including a failed parse or a failed start, is swallowed, so the tap then
@@ -59,13 +59,13 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
                         "&dlon=${lng.longitude}" +
                         "&dname=TA的位置&dev=0&m=0&t=1", 0
             )
-            if (g0.p(this, "com.autonavi.minimap")) {
+            if (NotificationSettings.isAppInstalled(this, "com.autonavi.minimap")) {
                 startActivity(intent)
             } else {
-                ConfirmDialog(this)
+                MyAlertDialog(this)
                     .setMessage("导航需要安装高德地图，是否下载安装？")
-                    .addButton("取消", null)
-                    .addButton("去下载") { view1 -> openAppStore(view1) }
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("去下载") { view1 -> openAppStore(view1) }
                     .show()
             }
         } catch (e: Exception) {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.text.InputFilter
 import androidx.appcompat.app.AlertDialog
 import com.github.user.login.LoginUtil
-import f.ActivityStack
+import com.github.commons.base.ActivityStack
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils
 import app.location.MyApplication
 import app.location.R
 import nvv.location.databinding.BindPhoneActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActivityBinding>() {
@@ -52,7 +52,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             viewModel.checkCanNext()
         }
 
-        val dialog = LoadingDialog2(this)
+        val dialog = LoadingDialog(this)
         viewModel.sending.observe(this) {
             if (it == true)
                 dialog.show()

@@ -8,8 +8,8 @@ import cn.smssdk.SMSSDK
 import com.github.user.login.LoginUtil
 import com.github.user.login.VerifyCodeHandleCallback
 import com.mob.MobSDK
-import g.CountTimer
-import k.ToastUtils
+import com.github.commons.base.entity.AbstractTimer
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.entity.PreLoginCheckResult
@@ -25,7 +25,7 @@ class BindPhoneViewModel : BaseViewModel() {
     val code = MutableLiveData<String>()
     //是否可以发送验证码
     private var canSendCode = false
-    private val myTimer = object : CountTimer(true) {
+    private val myTimer = object : AbstractTimer(true) {
         override fun onTick() {
             val lastSendTime: Long = MyApplication.getInstance().getMMKV().decodeLong("sms_last_send_time")
             val heliSecond = (System.currentTimeMillis() - lastSendTime) / 1000

@@ -9,9 +9,9 @@ import kotlin.system.exitProcess
 
 import nvv.location.R
 import nvv.location.databinding.LoginPasswordActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseBindingActivity
+import galbedex.lib.ui.BaseBindingActivity
 import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.ActivityUtils
 
@@ -30,9 +30,9 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 

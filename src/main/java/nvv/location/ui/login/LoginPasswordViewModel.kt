@@ -5,12 +5,12 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import c.d.a.e.h0
+import nvv.common.util.ToastUtils
 
-import nvv.location.MyApplication
-import nvv.location.entity.Event
+import app.location.MyApplication
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 
@@ -34,11 +34,11 @@ class LoginPasswordViewModel : BaseViewModel() {
 
     fun onLoginClick(v: View) {
         if (!PhoneValidator.isPhone(username.value)) {
-            h0.z("手机号错误")
+            ToastUtils.show("手机号错误")
             return
         }
         if (TextUtils.isEmpty(password.value)) {
-            h0.z("密码不能为空")
+            ToastUtils.show("密码不能为空")
             return
         }
         loading.value = true
@@ -51,7 +51,7 @@ class LoginPasswordViewModel : BaseViewModel() {
                 MyApplication.getInstance().kv.encode("auto_login", true)
                 loginEvent.value = Event(Unit)
             } else {
-                h0.z(errMsg)
+                ToastUtils.show(errMsg)
             }
         }
     }

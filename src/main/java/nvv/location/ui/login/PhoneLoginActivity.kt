@@ -2,12 +2,12 @@ package nvv.location.ui.login
 
 import android.os.Bundle
 import android.text.InputFilter
-import f.ActivityStack
+import com.github.commons.base.ActivityStack
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import app.location.R
 import nvv.location.databinding.PhoneLoginActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginActivityBinding>() {
@@ -31,11 +31,11 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
         // return to either login screen.
         viewModel.onLoginSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            ActivityStack.instance.finishActivity(LoginActivity::class.java.name)
+            ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
             finish()
         })
 
-        val loadingDialog = LoadingDialog2(this)
+        val loadingDialog = LoadingDialog(this)
 
         // Any change to phone or password re-evaluates canLogin.
         viewModel.phone.observe(this) {

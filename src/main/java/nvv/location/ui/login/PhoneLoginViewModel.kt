@@ -2,7 +2,7 @@ package nvv.location.ui.login
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import k.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.entity.LoginResp

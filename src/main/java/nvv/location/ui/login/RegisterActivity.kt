@@ -8,9 +8,9 @@ import kotlin.system.exitProcess
 
 import nvv.location.R
 import nvv.location.databinding.RegisterActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseBindingActivity
+import galbedex.lib.ui.BaseBindingActivity
 import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.ActivityUtils
 
@@ -29,9 +29,9 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 

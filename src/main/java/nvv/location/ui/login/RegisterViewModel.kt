@@ -3,12 +3,12 @@ package nvv.location.ui.login
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import commons.android.core.util.ToastUtil
-import nvv.location.MyApplication
+import nvv.common.util.ToastUtils
+import app.location.MyApplication
 import nvv.location.data.entity.LoginRespData
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 
@@ -33,11 +33,11 @@ class RegisterViewModel : BaseViewModel() {
      */
     fun register(v: View) {
         if (!PhoneValidator.isPhoneNumber(phone.value)) {
-            ToastUtil.show("手机号错误")
+            ToastUtils.show("手机号错误")
             return
         }
         if (TextUtils.isEmpty(password.value)) {
-            ToastUtil.show("密码不能为空")
+            ToastUtils.show("密码不能为空")
             return
         }
         loading.value = true
@@ -48,7 +48,7 @@ class RegisterViewModel : BaseViewModel() {
                 autoLogin()
             } else {
                 loading.value = false
-                ToastUtil.show(errMsg)
+                ToastUtils.show(errMsg)
             }
         }
     }
@@ -64,7 +64,7 @@ class RegisterViewModel : BaseViewModel() {
                 MyApplication.getInstance().getMMKV().encode("auto_login", true)
                 finishEvent.value = Event(Unit)
             } else {
-                ToastUtil.show(errMsg)
+                ToastUtils.show(errMsg)
             }
         }
     }

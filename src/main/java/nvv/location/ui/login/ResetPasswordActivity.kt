@@ -3,13 +3,13 @@ package nvv.location.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.R
 import nvv.location.databinding.ResetPasswordActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseBindingActivity
-import nvv.location.ui.widget.dialog.LoadingDialog
+import galbedex.lib.ui.BaseBindingActivity
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.ActivityUtils
 import kotlin.system.exitProcess
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.github.commons.base.entity.AbstractTimer
-import commons.android.core.util.Logger
-import commons.android.core.util.ToastUtil
+import nvv.common.util.Logger
+import nvv.common.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.LoginRespData
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.net.ApiUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 import org.json.JSONObject
@@ -71,11 +71,11 @@ class ResetPasswordViewModel : BaseViewModel() {
                     }
                 } else {
                     loading.value = false
-                    ToastUtil.show("验证码发送失败，用户不存在")
+                    ToastUtils.show("验证码发送失败，用户不存在")
                 }
             }
         } else {
-            ToastUtil.show("手机号错误")
+            ToastUtils.show("手机号错误")
         }
     }
 
@@ -84,15 +84,15 @@ class ResetPasswordViewModel : BaseViewModel() {
      */
     fun resetPassword() {
         if (!PhoneValidator.isPhoneNumber(phone.value)) {
-            ToastUtil.show("手机号错误")
+            ToastUtils.show("手机号错误")
             return
         }
         if (TextUtils.isEmpty(password.value)) {
-            ToastUtil.show("密码不能为空")
+            ToastUtils.show("密码不能为空")
             return
         }
         if (TextUtils.isEmpty(code.value)) {
-            ToastUtil.show("验证码不能为空")
+            ToastUtils.show("验证码不能为空")
             return
         }
         loading.value = true
@@ -102,7 +102,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                 login()
             } else {
                 loading.value = false
-                ToastUtil.show(errMsg)
+                ToastUtils.show(errMsg)
             }
         }
     }
@@ -117,7 +117,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                 MyApplication.getInstance().getMMKV().encode("auto_login", true)
                 finishEvent.value = Event(Unit)
             } else {
-                ToastUtil.show(errMsg)
+                ToastUtils.show(errMsg)
             }
         }
     }
@@ -150,7 +150,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                         // fails or the key is missing, the exception is printed and no toast is
                         // shown.
                         val mobError = JSONObject(mobErrorStr)
-                        Logger.log("LoginViewModel", "mob error: $mobError")
+                        Logger.d("LoginViewModel", "mob error: $mobError")
                         val errorMsg = when (mobError.getInt("status")) {
                             457 -> {
                                 "手机号错误"
@@ -171,11 +171,11 @@ class ResetPasswordViewModel : BaseViewModel() {
                                 "验证码发送失败"
                             }
                             else -> {
-                                Logger.log("LoginViewModel", "Mob平台受限了")
+                                Logger.d("LoginViewModel", "Mob平台受限了")
                                 "验证码发送失败"
                             }
                         }
-                        ToastUtil.show(errorMsg)
+                        ToastUtils.show(errorMsg)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -189,7 +189,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                             if (result == -1) {
                                 // 验证码发送成功
                                 MyApplication.getInstance().getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
-                                ToastUtil.show("验证码发送成功")
+                                ToastUtils.show("验证码发送成功")
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import app.location.R
 import nvv.location.databinding.SelectLoginTypeDialogBinding
 
@@ -19,7 +19,7 @@ class SelectLoginTypeDialog(
     val onItemClick: (type: Int) -> Unit,
     val binding: SelectLoginTypeDialogBinding =
         SelectLoginTypeDialogBinding.inflate(activity.layoutInflater),
-) : b_2<SelectLoginTypeDialog>(activity, binding.root, 0) {
+) : BaseDialog<SelectLoginTypeDialog>(activity, binding.root, 0) {
 
     init {
         // Full screen width, with the height wrapping the rows.

@@ -7,24 +7,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import utils.BackgroundHelper
+import nvv.common.util.UiUtils
 import utils.ClipboardUtils
-import utils.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.ui.BaseBindingFragment
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
 import app.location.MyApplication
 import app.location.R
 import nvv.location.databinding.MineFragmentBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
 
 class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
-    private val loadDialog: LoadingDialog2 by lazy {
-        LoadingDialog2(requireActivity())
+    private val loadDialog: LoadingDialog by lazy {
+        LoadingDialog(requireActivity())
     }
 
     override fun getLayoutId() = R.layout.mine_fragment
@@ -37,10 +37,10 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
         if (viewModel.charge.value == true) {
             (binding.menuLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                BackgroundHelper.dp(265f)
+                UiUtils.dp2px(265f)
         } else {
             (binding.menuLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                BackgroundHelper.dp(230f)
+                UiUtils.dp2px(230f)
         }
 
         viewModel.vip.value = AppUtils.isVip()

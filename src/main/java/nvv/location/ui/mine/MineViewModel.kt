@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.github.user.login.LoginUtil
-import k.ToastUtils
-import m5.NonNull2
+import nvv.common.util.ToastUtils
+import androidx.annotation.NonNull
 import galbedex.lib.MKMP
 import galbedex.lib.entity.LocationAuthorized
 import galbedex.lib.net.callback.RespDataCallback
@@ -19,43 +19,43 @@ import nvv.location.util.JumpUtils
 import nvv.location.widget.MyAlertDialog
 
 class MineViewModel : BaseViewModel() {
-    @NonNull2
+    @NonNull
     val loading = MutableLiveData<Boolean>()
 
-    @NonNull2
+    @NonNull
     val username = MutableLiveData<String>()
 
-    @NonNull2
+    @NonNull
     val vipDescription = MutableLiveData<String>()
 
-    @NonNull2
+    @NonNull
     val vip = MutableLiveData(false)
 
-    @NonNull2
+    @NonNull
     val charge = MutableLiveData(false)
 
-    @NonNull2
+    @NonNull
     val canPay = MutableLiveData(false)
 
-    @NonNull2
+    @NonNull
     val version = MutableLiveData(AppUtils.getVersionName())
 
-    @NonNull2
+    @NonNull
     val loggedIn = MutableLiveData(AppUtils.isLoggedIn())
 
-    @NonNull2
+    @NonNull
     val canRefund = MutableLiveData(AppUtils.canRefund(null))
 
-    @NonNull2
+    @NonNull
     val canMyAuthShow = MutableLiveData(false)
 
-    @NonNull2
+    @NonNull
     val icpApp = MutableLiveData(AppUtils.getAppInfo()?.icpApp)
 
-    @NonNull2
+    @NonNull
     val developmentMode = MutableLiveData(MyApplication.instance.getMMKV().decodeBool("development_mode_enabled"))
 
-    @NonNull2
+    @NonNull
     val logEnabled = MutableLiveData(MyApplication.instance.getMMKV().decodeBool("log_enabled"))
 
     fun logout(activity: Activity) {

@@ -7,10 +7,10 @@ import android.widget.ListView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import cn.wandersnail.widget.listview.BaseListAdapter
-import cn.wandersnail.widget.listview.ItemViewHolder
-import event.EventCenter
-import event.Subscribe
-import helper.BackgroundHelper
+import cn.wandersnail.widget.listview.BaseViewHolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.UiUtils
 import galbedex.lib.ui.BaseBindingFragment
 import galbedex.lib.utils.AppUtils
 import app.location.R
@@ -29,7 +29,7 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
     override fun getLayoutId(): Int = R.layout.msg_fragment
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -72,9 +72,9 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         val lp = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
-        val statusBarHeight = BackgroundHelper.getStatusBarHeight()
+        val statusBarHeight = UiUtils.getStatusBarHeight()
         // Example: 10dp at density 3 is 30px, so with a 24px status bar the margin is 54px.
-        lp.topMargin = BackgroundHelper.dp2px(10f) + statusBarHeight
+        lp.topMargin = UiUtils.dp2px(10f) + statusBarHeight
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadUnreadMsg()
             // The spinner always stops after a fixed 500 ms, whether or not the load has finished.
@@ -85,8 +85,8 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
         binding.listView.adapter = MsgAdapter(requireContext())
         // The view can be created more than once for the same instance, so registration is guarded
         // here. Unregistering happens only in onDestroy.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -103,7 +103,7 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
     }
 
     inner class MsgAdapter(context: Context) : BaseListAdapter<Msg>(context) {
-        override fun createViewHolder(viewType: Int): ItemViewHolder<Msg> = object : ItemViewHolder<Msg> {
+        override fun createViewHolder(viewType: Int): BaseViewHolder<Msg> = object : BaseViewHolder<Msg> {
             private var itemBinding: MsgItemBinding? = null
 
             override fun createView(): View {

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cn.wandersnail.commons.helper.s_2
+import cn.wandersnail.commons.helper.SolidDrawableBuilder
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -20,13 +20,13 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
 
-import h5.EventBus
-import h5.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.Random
 
-import k.BackgroundHelper
-import k.TimeUtils
+import nvv.common.util.UiUtils
+import utils.TimeUtils
 
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.entity.Friend
@@ -39,7 +39,6 @@ import app.location.MyApplication
 import nvv.location.data.entity.LatlngPoint
 import nvv.location.databinding.AmapPathActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
@@ -53,7 +52,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
     private var aMap: AMap? = null
     private var notSelf = false
     private var fullVideoAd: IAd? = null
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadDialog: LoadingDialog by lazy { LoadingDialog(this) }
     private var loadingFullVideoAd = false
     private var waitingShowSplashAd = false
     private var waitingShowFullVideoAd = false
@@ -140,12 +139,12 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
 
     /**
      * Marks the friend's stored location and zooms to it only when it has coordinates and the
-     * selected time is within 5 of now per TimeUtils. Returns whether it did, so the caller can
+     * selected time is on today's date per TimeUtils.isSame. Returns whether it did, so the caller can
      * skip its own camera move.
      */
     private fun markLastLocation(aMap: AMap): Boolean {
         val location = viewModel.friend.location
-        if (location?.lat != null && location.lng != null && TimeUtils.isWithin(5, System.currentTimeMillis(), viewModel.selectDateTime)) {
+        if (location?.lat != null && location.lng != null && TimeUtils.isSame(5, System.currentTimeMillis(), viewModel.selectDateTime)) {
             // The marker is added 300 ms later, but true is returned at once, before it exists.
             binding.mapView.postDelayed({
                 val markerOptions = MarkerOptions()
@@ -197,7 +196,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
                         aMap.addPolyline(
                                 PolylineOptions()
                                         .addAll(oldPoints)
-                                        .width(BackgroundHelper.dp2pxFloat(7f))
+                                        .width(UiUtils.dp2pxF(7f))
                                         .color(0xff8de847.toInt())
                         ).zIndex = 3f
                         for (point in oldPoints) {
@@ -215,7 +214,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
                 aMap.addPolyline(
                         PolylineOptions()
                                 .addAll(oldPoints)
-                                .width(BackgroundHelper.dp2pxFloat(7f))
+                                .width(UiUtils.dp2pxF(7f))
                                 .color(0xff8de847.toInt())
                 ).zIndex = 3f
                 for (point in oldPoints) {
@@ -228,7 +227,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
             // whole track.
             if (!markLastLocation(aMap)) {
                 builder.build()?.let {
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(it, BackgroundHelper.dp2px(40f)))
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(it, UiUtils.dp2px(40f)))
                 }
             }
         }
@@ -288,7 +287,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
      */
     private fun showPopupMenu() {
         val contentView = View.inflate(this, AppResources.LayoutRes.path_popup_muen, null)
-        val window = PopupWindow(contentView, BackgroundHelper.dp2px(100f), ViewGroup.LayoutParams.WRAP_CONTENT)
+        val window = PopupWindow(contentView, UiUtils.dp2px(100f), ViewGroup.LayoutParams.WRAP_CONTENT)
         contentView.findViewById<TextView>(AppResources.IdRes.tvDelete).setOnClickListener {
             window.dismiss()
             MyAlertDialog(this)
@@ -299,9 +298,9 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
                 }
                 .show()
         }
-        val backgroundBuilder = s_2()
-        backgroundBuilder.j = -1
-        backgroundBuilder.a = BackgroundHelper.dp2pxFloat(4f)
+        val backgroundBuilder = SolidDrawableBuilder()
+        backgroundBuilder.color = -1
+        backgroundBuilder.radius = UiUtils.dp2pxF(4f)
         window.setBackgroundDrawable(backgroundBuilder.build())
         window.isOutsideTouchable = true
         window.isFocusable = true
@@ -367,7 +366,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
         })
         // Pushes the action bar below the status bar with 10 dp of spacing.
         binding.layoutAction.layoutParams.let {
-            (it as ConstraintLayout.LayoutParams).topMargin = BackgroundHelper.statusBarHeight() + BackgroundHelper.dp2px(10f)
+            (it as ConstraintLayout.LayoutParams).topMargin = UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         }
         binding.ivBack.setOnClickListener { onBackPressed() }
         viewModel.trackPoints.observe(this) {

@@ -16,14 +16,14 @@ import nvv.location.data.source.DataSourceManager
 import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
-import utils.BackgroundHelper
-import utils.LogUtils
-import utils.ToastUtils
+import nvv.common.util.UiUtils
+import nvv.common.util.Logger
+import nvv.common.util.ToastUtils
 import utils.TimeUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Event
 import galbedex.lib.entity.Friend
@@ -223,7 +223,7 @@ class PathViewModel : BaseViewModel() {
                         val listLatlngPoint: List<LatlngPoint> =
                             MyApplication.gson.fromJson(
                                 MyApplication.gson.toJson(data),
-                                object : GenericTypeToken<List<LatlngPoint>>() {}.type
+                                object : TypeToken<List<LatlngPoint>>() {}.type
                             )
                         if (today) {
                             mainScope.launch {
@@ -254,7 +254,7 @@ class PathViewModel : BaseViewModel() {
                             trackPoints.value = listLatlngPoint
                         }
                     } else {
-                        LogUtils.log("PathViewModel", "轨迹查询失败：$msg")
+                        Logger.d("PathViewModel", "轨迹查询失败：$msg")
                         // When the server returns nothing, today still shows whatever is stored
                         // locally. A past day stays empty.
                         if (today) {
@@ -274,7 +274,7 @@ class PathViewModel : BaseViewModel() {
      * availability.
      */
     fun nextDate(v: View) {
-        val activity = BackgroundHelper.findActivity(v.context)
+        val activity = UiUtils.getActivity(v.context)
         // Includes the ComponentActivity check, so the casts in branches that need
         // canGetRewardEntry to be true hold.
         val canGetRewardEntry =
@@ -381,7 +381,7 @@ class PathViewModel : BaseViewModel() {
      * Mirrors nextDate, moving one day back.
      */
     fun preDate(v: View) {
-        val activity = BackgroundHelper.findActivity(v.context)
+        val activity = UiUtils.getActivity(v.context)
         val canGetRewardEntry =
             MKMP.instance.canShowAd() && AdHelper.hasReward() && activity is ComponentActivity
 

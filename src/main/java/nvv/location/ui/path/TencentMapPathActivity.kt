@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.wandersnail.commons.helper.s_2
+import cn.wandersnail.commons.helper.SolidDrawableBuilder
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
@@ -17,11 +17,11 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.tencent.tencentmap.mapsdk.maps.model.LatLngBounds
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions
-import event.EventCenter
-import event.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Random
-import util.BackgroundHelper
-import util.TimeUtils
+import nvv.common.util.UiUtils
+import utils.TimeUtils
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.entity.Friend
 import galbedex.lib.helper.AdHelper
@@ -32,7 +32,6 @@ import app.location.R
 import nvv.location.data.entity.LatlngPoint
 import nvv.location.databinding.TencentMapPathActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
@@ -48,7 +47,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
     private var waitingShowFullVideoAd = false
     private var loadingFullVideoAd = false
     private var fullVideoAd: IAd? = null
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId() = R.layout.tencent_map_path_activity
     override fun getViewModelClass() = PathViewModel::class.java
@@ -70,8 +69,8 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
             finish()
             return
         }
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val trialEntry = intent.getBooleanExtra("trial_entry", false)
         viewModel.notTrialEntry.value = !trialEntry
@@ -99,7 +98,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
             finish()
         })
         val actionLp = binding.layoutAction.layoutParams as ConstraintLayout.LayoutParams
-        actionLp.topMargin = BackgroundHelper.getStatusBarHeight() + BackgroundHelper.dpToPx(10f)
+        actionLp.topMargin = UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         binding.ivBack.setOnClickListener { onBackPressed() }
 
         viewModel.trackPoints.observe(this) {
@@ -157,7 +156,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
                     }
                     // latLngList here ends at the previous point, because the current point is
                     // added only after the clear.
-                    val line = tencentMap!!.addPolyline(PolylineOptions().addAll(latLngList).width(BackgroundHelper.dpToPxF(7f)).color(0xFF8DE847.toInt()))
+                    val line = tencentMap!!.addPolyline(PolylineOptions().addAll(latLngList).width(UiUtils.dp2pxF(7f)).color(0xFF8DE847.toInt()))
                     line.zIndex = 3
                     builder.include(latLngList)
                     latLngList.clear()
@@ -168,7 +167,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
         }
         // A segment of one point draws no line.
         if (latLngList.size > 1) {
-            val line = tencentMap!!.addPolyline(PolylineOptions().addAll(latLngList).width(BackgroundHelper.dpToPxF(7f)).color(0xFF8DE847.toInt()))
+            val line = tencentMap!!.addPolyline(PolylineOptions().addAll(latLngList).width(UiUtils.dp2pxF(7f)).color(0xFF8DE847.toInt()))
             line.zIndex = 3
             builder.include(latLngList)
             val lastIndex = latLngList.size - 1
@@ -182,7 +181,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
         if (!markLastLocation(tencentMap!!)) { // 没有最后定位标记（有标记时会移动镜头到该标记）才需要移动镜头到合适位置
             try {
                 // 填充边界
-                tencentMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BackgroundHelper.dpToPx(40f)))
+                tencentMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), UiUtils.dp2px(40f)))
             } catch (t: Throwable) {
             }
         }
@@ -218,7 +217,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
 
     private fun showPopupMenu() {
         val menuView = View.inflate(this, R.layout.path_popup_muen, null)
-        val popupWindow = PopupWindow(menuView, BackgroundHelper.dpToPx(100f), WRAP_CONTENT)
+        val popupWindow = PopupWindow(menuView, UiUtils.dp2px(100f), WRAP_CONTENT)
         val tvDelete = menuView.findViewById<TextView>(R.id.tvDelete)
         tvDelete.setOnClickListener {
             popupWindow.dismiss()
@@ -230,7 +229,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
                 }
                 .show()
         }
-        val drawable = s_2().also { it.j = 0xFFFFFFFF.toInt();it.a = BackgroundHelper.dpToPxF(4f) }
+        val drawable = SolidDrawableBuilder().also { it.color = 0xFFFFFFFF.toInt();it.radius = UiUtils.dp2pxF(4f) }
         popupWindow.setBackgroundDrawable(drawable.build())
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
@@ -243,7 +242,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
     override fun onDestroy() {
         super.onDestroy()
         fullVideoAd?.destroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

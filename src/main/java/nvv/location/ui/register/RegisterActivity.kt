@@ -7,10 +7,10 @@ import nvv.common.util.ToastUtils
 import nvv.common.util.UiUtils
 import nvv.location.R
 import nvv.location.databinding.RegisterActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.helper.LoginNavigator
-import nvv.location.ui.BaseBindingActivity
-import nvv.location.ui.widget.dialog.LoadingDialog
+import galbedex.lib.ui.BaseBindingActivity
+import nvv.location.ui.common.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 
 class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivityBinding>() {
@@ -44,7 +44,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
             }
         }
         viewModel.registerSuccessEvent.observe(this, EventObserver {
-            ToastUtils.showShort("注册成功")
+            ToastUtils.show("注册成功")
             finish()
         })
         viewModel.autoLoginEvent.observe(this, EventObserver {

@@ -8,19 +8,19 @@ import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.tencent.mmkv.MMKV
 import io.reactivex.android.schedulers.AndroidSchedulers
-import nvv.common.base.entity.AbstractTimer
+import com.github.commons.base.entity.AbstractTimer
 import nvv.common.util.EncryptUtils
 import nvv.common.util.Logger
 import nvv.common.util.ToastUtils
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.LoginResp
-import nvv.location.entity.Event
+import galbedex.lib.entity.Event
 import nvv.location.helper.PushAliasHelper
 import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 import org.json.JSONObject
 
 class RegisterViewModel : BaseViewModel() {
@@ -79,15 +79,15 @@ class RegisterViewModel : BaseViewModel() {
                                 "验证码错误"
                             }
                             463, 464, 465 -> {
-                                ToastUtils.showShort("验证码发送次数已达上限")
+                                ToastUtils.show("验证码发送次数已达上限")
                                 return@Runnable
                             }
                             477 -> {
-                                ToastUtils.showShort("验证码发送次数已达上限")
+                                ToastUtils.show("验证码发送次数已达上限")
                                 return@Runnable
                             }
                             478 -> {
-                                ToastUtils.showShort("验证码发送次数已达上限")
+                                ToastUtils.show("验证码发送次数已达上限")
                                 return@Runnable
                             }
                             457, 603 -> {
@@ -101,7 +101,7 @@ class RegisterViewModel : BaseViewModel() {
                                 "验证码发送失败"
                             }
                         }
-                        ToastUtils.showShort(msg)
+                        ToastUtils.show(msg)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -150,34 +150,34 @@ class RegisterViewModel : BaseViewModel() {
                     }
                 } else {
                     loading.value = false
-                    ToastUtils.showShort(resp.msg)
+                    ToastUtils.show(resp.msg)
                 }
             }
 
             override fun onError(t: Throwable) {
                 loading.value = false
                 Logger.e("RegisterViewModel", "注册失败：${t.message}")
-                ToastUtils.showShort(getString(R.string.server_access_fail_try_later))
+                ToastUtils.show(getString(R.string.server_access_fail_try_later))
             }
         }, true)
     }
 
     fun onSubmitClicked(v: View) {
         if (TextUtils.isEmpty(phone.value)) {
-            ToastUtils.showShort("手机号不能为空")
+            ToastUtils.show("手机号不能为空")
             return
         }
         if (TextUtils.isEmpty(password.value)) {
-            ToastUtils.showShort("密码不能为空")
+            ToastUtils.show("密码不能为空")
             return
         }
         if (smsEnabled.value == true && TextUtils.isEmpty(smsCode.value)) {
-            ToastUtils.showShort("短信验证码不能为空")
+            ToastUtils.show("短信验证码不能为空")
             return
         }
         val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
         if (!isPhoneValid) {
-            ToastUtils.showShort("手机号错误")
+            ToastUtils.show("手机号错误")
         } else {
             loading.value = true
             if (smsEnabled.value == true) {
@@ -193,7 +193,7 @@ class RegisterViewModel : BaseViewModel() {
             return
         }
         if (TextUtils.isEmpty(phone.value)) {
-            ToastUtils.showShort("请输入手机号")
+            ToastUtils.show("请输入手机号")
             return
         }
         val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
@@ -201,7 +201,7 @@ class RegisterViewModel : BaseViewModel() {
             loading.value = true
             SMSSDK.getVerificationCode(SessionManager.getSmsAppKey(), "86", phone.value)
         } else {
-            ToastUtils.showShort("手机号码格式错误")
+            ToastUtils.show("手机号码格式错误")
         }
     }
 

@@ -3,9 +3,9 @@ package nvv.location.ui.setting
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.github.commons.util.c_2
-import com.github.commons.util.q_2
-import com.github.commons.util.v_2
+import util.SettingsJump
+import util.RomInfo
+import util.NotificationSettings
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import nvv.location.R
 import nvv.location.databinding.PermissionSettingsActivityBinding
@@ -34,7 +34,7 @@ class PermissionSettingsActivity : BaseSimpleBindingActivity<PermissionSettingsA
         }
         // Same five checks as openVendorPermissionSettings, so the button is shown only when a
         // click will reach one of its branches.
-        if (q_2.g() || q_2.i() || q_2.e() || q_2.b() || q_2.f()) {
+        if (RomInfo.isMeizu() || RomInfo.isVivo() || RomInfo.isOppo() || RomInfo.isHuawei() || RomInfo.isXiaomi()) {
             binding.tvSetBackground.setVisibility(View.VISIBLE)
         }
         binding.tvSetBackground.setOnClickListener { view: View -> openVendorPermissionSettings(this, view) }
@@ -43,29 +43,29 @@ class PermissionSettingsActivity : BaseSimpleBindingActivity<PermissionSettingsA
     companion object {
         private fun openRuntimePermissionSettings(activity: PermissionSettingsActivity, view: View) {
             // On versions below M this click does nothing.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) c_2.j(activity)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) SettingsJump.openAppSettings(activity)
         }
 
         private fun openBackgroundSettings(activity: PermissionSettingsActivity, view: View) {
-            v_2.o(activity)
+            NotificationSettings.openSettings(activity)
         }
 
         /**
          * 厂商特殊权限设置
          */
         private fun openVendorPermissionSettings(activity: PermissionSettingsActivity, view: View) {
-            // Checks run in this order and the first match wins, so at most one c_2 call runs per
-            // click.
-            if (q_2.b()) {
-                c_2.a(activity)
-            } else if (q_2.f()) {
-                c_2.c(activity)
-            } else if (q_2.e()) {
-                c_2.g(activity)
-            } else if (q_2.i()) {
-                c_2.f(activity)
-            } else if (q_2.g()) {
-                c_2.d(activity)
+            // Checks run in this order and the first match wins, so at most one SettingsJump call runs
+            // per click.
+            if (RomInfo.isHuawei()) {
+                SettingsJump.openHuaweiBackgroundSettings(activity)
+            } else if (RomInfo.isXiaomi()) {
+                SettingsJump.openXiaomiBackgroundSettings(activity)
+            } else if (RomInfo.isOppo()) {
+                SettingsJump.openOppoBackgroundSettings(activity)
+            } else if (RomInfo.isVivo()) {
+                SettingsJump.openVivoBackgroundSettings(activity)
+            } else if (RomInfo.isMeizu()) {
+                SettingsJump.openMeizuBackgroundSettings(activity)
             }
         }
     }

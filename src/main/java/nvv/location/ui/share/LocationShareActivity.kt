@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
-import cn.wandersnail.widget.listview.a_2
-import cn.wandersnail.widget.listview.b_2
+import cn.wandersnail.widget.listview.BaseListAdapter
+import cn.wandersnail.widget.listview.BaseViewHolder
 
 import kotlin.jvm.JvmStatic
 
@@ -18,7 +18,7 @@ import galbedex.lib.ui.BaseBindingActivity
 
 import app.location.AppResources
 import nvv.location.databinding.LocationShareActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
 
@@ -29,7 +29,7 @@ class LocationShareActivity :
      * Created on the first loading change, then reused for every show and dismiss.
      */
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
 
     override fun getLayoutId(): Int {
@@ -58,9 +58,9 @@ class LocationShareActivity :
         viewModel.load()
     }
 
-    inner class MyAuthAdapter(context: Context) : a_2<LocationAuthorized>(context) {
-        override fun createViewHolder(i: Int): b_2<LocationAuthorized> {
-            return object : b_2<LocationAuthorized> {
+    inner class MyAuthAdapter(context: Context) : BaseListAdapter<LocationAuthorized>(context) {
+        override fun createViewHolder(i: Int): BaseViewHolder<LocationAuthorized> {
+            return object : BaseViewHolder<LocationAuthorized> {
                 private var tvDelAuth: TextView? = null
                 private var tvUsername: TextView? = null
 

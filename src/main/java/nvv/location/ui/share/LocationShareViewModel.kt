@@ -2,7 +2,7 @@ package nvv.location.ui.share
 
 import androidx.lifecycle.MutableLiveData
 
-import util.ToastUtils
+import nvv.common.util.ToastUtils
 
 import galbedex.lib.MKMP
 import galbedex.lib.entity.LocationAuthorized

@@ -7,11 +7,11 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import com.amap.api.maps.MapsInitializer
 import com.github.user.login.LoginUtil
-import eventbus.EventCenter
-import eventbus.Subscribe
-import common.BackgroundHelper
-import common.LogUtils
-import common.NetworkUtil
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.UiUtils
+import nvv.common.util.Logger
+import util.NetworkUtils
 import app.location.MyApplication
 import app.location.R
 import galbedex.lib.MKMP
@@ -164,8 +164,8 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                 isSystemTimeAccurate = abs(networkTime - System.currentTimeMillis()) < 3 * 60 * 1000L
             }
         }
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // The provider prefers latestPgyerVerInfo and falls back to latestVerInfo.
         helper = AppUpdateHelper(this, object : UpdateInfoProvider {
@@ -183,7 +183,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
     override fun onDestroy() {
 
         splashAd?.destroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         super.onDestroy()
     }
@@ -229,7 +229,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                             this,
                             binding.container,
                             SplashAdOption().apply {
-                                height = BackgroundHelper.getScreenSize(this@SplashActivity)[1]
+                                height = UiUtils.getScreenSize(this@SplashActivity)[1]
                                 forceShow = false
                                 ignoreLimit = false
                                 loadTimeoutMillis = 5000L
@@ -282,7 +282,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
         val appInfo = AppUtils.appInfo
         if (appInfo != null) {
-            LogUtils.d("SplashActivity", "支持的地图：${appInfo.supportMaps}")
+            Logger.d("SplashActivity", "支持的地图：${appInfo.supportMaps}")
             MapsInitializer.setApiKey(appInfo.amapApiKey)
         }
     }
@@ -340,7 +340,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                     }
 
                     // 网络异常
-                    if (NetworkUtil.isNetworkOk(this).not() || appInfo == null) {
+                    if (NetworkUtils.isNetworkOk(this).not() || appInfo == null) {
                         showInitFailPrompt("网络异常，请检查网络设置", Settings.ACTION_SETTINGS)
                         break
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import app.location.AppResources
 import app.location.MyApplication
-import util.BackgroundHelper
+import nvv.common.util.UiUtils
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.ui.ad.CustomSplashAdFragment
@@ -36,7 +36,7 @@ class SplashAdActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             }
         } else {
             AdHelper.showSplash(this, binding.container, SplashAdOption().apply {
-                height = BackgroundHelper.getScreenSize(this@SplashAdActivity)[1]
+                height = UiUtils.getScreenSize(this@SplashAdActivity)[1]
                 loadTimeoutMillis = 5000
                 onFinish = { shown ->
                     if (shown) {

@@ -2,7 +2,7 @@ package nvv.location.ui.splash
 
 import com.tencent.mmkv.MMKV
 import nvv.location.net.HttpUtil
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 
 class SplashViewModel : BaseViewModel() {
     fun login(callback: (isReLogin: Boolean) -> Unit) {

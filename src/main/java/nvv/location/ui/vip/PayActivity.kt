@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.location.AppResources
 import com.github.authpay.pay.AbstractPayActivity
-import event.EventCenter
+import org.greenrobot.eventbus.EventBus
 import galbedex.lib.utils.AppUtils
 import nvv.location.databinding.PayActivityBinding
 import nvv.location.databinding.VipGoodsItemBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.widget.MyAlertDialog
 
@@ -24,7 +24,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
      * Lazy, so the dialog is built on first use, after the activity exists.
      */
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
 
     override fun getViewModelClass(): Class<PayViewModel> {
@@ -78,7 +78,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
         }
         binding.tvAgree.setOnClickListener { JumpUtils.goWebView(this, AppUtils.getAgreementUrl(), "用户协议") }
         binding.tvPolicy.setOnClickListener { JumpUtils.goWebView(this, AppUtils.getPolicyUrl(), "隐私政策") }
-        EventCenter.getDefault().post("nvv.location.ACTION_ON_PAY_PAGE_OPENED")
+        EventBus.getDefault().post("nvv.location.ACTION_ON_PAY_PAGE_OPENED")
     }
 
     override fun onPayResultQueryFail() {
@@ -91,7 +91,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
                 // This page and the main activity both close after opening login, the main one
                 // through the posted event.
                 finish()
-                EventCenter.getDefault().post("nvv.location.ACTION_ON_FINISH_MAIN_ACTIVITY")
+                EventBus.getDefault().post("nvv.location.ACTION_ON_FINISH_MAIN_ACTIVITY")
             }
             .setNegativeButton("取消") { _, _ -> onBackPressed() }
             .setCancelable(false)

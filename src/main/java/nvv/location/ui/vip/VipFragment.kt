@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.location.AppResources
-import util.BackgroundHelper
+import nvv.common.util.UiUtils
 import galbedex.lib.ui.BaseSimpleBindingFragment
 import galbedex.lib.utils.AppUtils
 import nvv.location.databinding.VipFragmentBinding
@@ -18,7 +18,7 @@ class VipFragment : BaseSimpleBindingFragment<VipFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            BackgroundHelper.getStatusBarHeight() + BackgroundHelper.dpToPx(10f)
+            UiUtils.getStatusBarHeight() + UiUtils.dp2px(10f)
         binding.photoLocationText.setOnClickListener {
             // VIP users open photo location directly; everyone else is sent to the pay page first.
             if (AppUtils.isVip()) {

@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import galbedex.lib.converter.DataConverter;
 
@@ -22,12 +22,12 @@ import nvv.location.data.entity.NotUploadedPoint;
 @Database(entities = {LatlngPoint.class, NotUploadedPoint.class, Msg.class}, version = 1, exportSchema = false)
 @TypeConverters(DataConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
-    @NonNull2
+    @NonNull
     public abstract LatlngPointDao latlngPointDao();
 
-    @NonNull2
+    @NonNull
     public abstract NotUploadedPointDao notUploadedPointDao();
 
-    @NonNull2
+    @NonNull
     public abstract MsgDao msgDao();
 }

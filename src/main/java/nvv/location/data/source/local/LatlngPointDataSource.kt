@@ -1,6 +1,6 @@
 package nvv.location.data.source.local
 
-import util.TimeUtils
+import utils.TimeUtils
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class LatlngPointDataSource internal constructor(
 
     suspend fun findTodayList(userId: String): List<LatlngPoint> {
         return withContext(ioDispatcher) {
-            val startTime = TimeUtils.startOfDay(System.currentTimeMillis())
+            val startTime = TimeUtils.getDayStart(System.currentTimeMillis())
             // The window ends one second before the next midnight: 86,400,000 − 1,000 = 86,399,000
             // ms after startTime.
             val endTime = startTime + 24 * 60 * 60 * 1000 - 1000

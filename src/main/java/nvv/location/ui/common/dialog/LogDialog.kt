@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import app.location.R
-import utils.BackgroundHelper
+import nvv.common.util.UiUtils
 
-class LogDialog(activity: Activity) : b_2<LogDialog>(activity, R.layout.log_dialog, 0) {
+class LogDialog(activity: Activity) : BaseDialog<LogDialog>(activity, R.layout.log_dialog, 0) {
 
     val tv: TextView = view.findViewById(R.id.tv)
 
@@ -19,8 +19,8 @@ class LogDialog(activity: Activity) : b_2<LogDialog>(activity, R.layout.log_dial
         // Spans the full screen width and leaves 26dp uncovered above it, since the dialog sits at
         // the bottom.
         setSize(
-            BackgroundHelper.screenWidth(),
-            BackgroundHelper.screenHeight() - BackgroundHelper.dpToPx(26f)
+            UiUtils.getScreenWidth(),
+            UiUtils.getScreenHeight() - UiUtils.dp2px(26f)
         )
         setGravity(Gravity.BOTTOM)
         // Not cancelable, so the button is the way to close it.

@@ -5,17 +5,17 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
-import cn.wandersnail.widget.dialog.b_2
+import cn.wandersnail.widget.dialog.BaseDialog
 import galbedex.lib.utils.AppUtils
 import nvv.location.databinding.PrivacyPolicyDialogBinding
 import nvv.location.util.JumpUtils
 import nvv.location.widget.NoUnderLineClickableSpan
-import utils.BackgroundHelper
+import nvv.common.util.UiUtils
 
 class PrivacyPolicyDialog(
     activity: Activity,
     private val binding: PrivacyPolicyDialogBinding = PrivacyPolicyDialogBinding.inflate(activity.layoutInflater)
-) : b_2<PrivacyPolicyDialog>(activity, binding.root, 0) {
+) : BaseDialog<PrivacyPolicyDialog>(activity, binding.root, 0) {
 
     /**
      * Receives true for agree and false for disagree. The default ignores both.
@@ -24,8 +24,8 @@ class PrivacyPolicyDialog(
 
     init {
         setSize(
-            (BackgroundHelper.screenWidth() * 0.85).toInt(),
-            (BackgroundHelper.screenHeight() * 0.7).toInt()
+            (UiUtils.getScreenWidth() * 0.85).toInt(),
+            (UiUtils.getScreenHeight() * 0.7).toInt()
         )
         // Dismisses before notifying, so the listener always runs with the dialog closed.
         binding.tvNegative.setOnClickListener {

@@ -15,9 +15,9 @@ import nvv.location.data.entity.Article
 import nvv.location.data.entity.ArticleCategory
 import nvv.location.databinding.SelectNewsCategoryActivityBinding
 import nvv.location.util.Navigator
-import nvv.location.ui.BaseBindingActivity
-import nvv.views.listview.BaseListAdapter
-import nvv.views.listview.BaseViewHolder
+import galbedex.lib.ui.BaseBindingActivity
+import cn.wandersnail.widget.listview.BaseListAdapter
+import cn.wandersnail.widget.listview.BaseViewHolder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -83,7 +83,7 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
 
     private inner class CategoryListAdapter(context: Context) : BaseListAdapter<ArticleCategory>(context) {
         override fun createViewHolder(position: Int): BaseViewHolder<ArticleCategory> {
-            return object : BaseViewHolder<ArticleCategory>() {
+            return object : BaseViewHolder<ArticleCategory> {
                 private var nameView: TextView? = null
 
                 override fun onBind(item: ArticleCategory, position: Int) {

@@ -8,7 +8,7 @@ import nvv.location.data.entity.ArticleCategory
 import nvv.location.data.entity.ArticleCategoryResp
 import nvv.location.net.HttpUtil
 import nvv.location.net.ResponseCallback
-import nvv.location.ui.BaseViewModel
+import galbedex.lib.ui.BaseViewModel
 
 class SelectNewsCategoryViewModel : BaseViewModel() {
 
