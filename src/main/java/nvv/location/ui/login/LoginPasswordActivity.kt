@@ -30,9 +30,9 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 

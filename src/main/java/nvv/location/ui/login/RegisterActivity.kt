@@ -29,9 +29,9 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 
