@@ -1,7 +1,7 @@
 package galbedex.lib.helper
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.entity.AppVersion
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils

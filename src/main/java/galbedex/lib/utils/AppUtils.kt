@@ -21,8 +21,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import app.location.MyApplication
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.AppInfo
 import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.MobTechApp
 import galbedex.lib.net.impl.BaseApiImpl
