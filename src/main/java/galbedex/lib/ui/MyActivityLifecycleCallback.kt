@@ -14,7 +14,10 @@ class MyActivityLifecycleCallback(private val mkmp: MKMP) : Application.Activity
     private val stack = ActivityStack.getInstance()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        stack.onActivityCreated(activity, savedInstanceState)
+        // 应用也可能已把ActivityStack注册为回调（AppHolder.initialize），已在栈中的页面不再加入
+        if (stack.getActivity(activity.javaClass.name) !== activity) {
+            stack.onActivityCreated(activity, savedInstanceState)
+        }
         if (mkmp.isLogEnabled()) Logger.d("MKMP", "页面创建：${activity.javaClass.name}")
     }
 
