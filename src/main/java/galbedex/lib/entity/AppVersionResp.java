@@ -1,20 +1,21 @@
 package galbedex.lib.entity;
 
-import d0.e_2;
+import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Holds the AppVersion payload; getData returns null until setData is called.
  */
 public final class AppVersionResp extends Resp {
-    @e_2
+    @Nullable
     private AppVersion data;
 
-@e_2
+@Nullable
     public final AppVersion getData() {
         return this.data;
     }
 
-    public final void setData(@e_2 AppVersion data) {
+    public final void setData(@Nullable AppVersion data) {
         this.data = data;
     }
 }

@@ -1,20 +1,21 @@
 package galbedex.lib.entity;
 
-import d0.e_2;
+import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Holds the exchange-rates payload; getData returns null until setData is called.
  */
 public final class CurrencyExchangeRatesResp extends Resp {
-    @e_2
+    @Nullable
     private CurrencyExchangeRates data;
 
-@e_2
+@Nullable
     public final CurrencyExchangeRates getData() {
         return this.data;
     }
 
-    public final void setData(@e_2 CurrencyExchangeRates data) {
+    public final void setData(@Nullable CurrencyExchangeRates data) {
         this.data = data;
     }
 }

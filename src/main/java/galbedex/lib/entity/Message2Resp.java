@@ -1,20 +1,21 @@
 package galbedex.lib.entity;
 
-import d0.e_2;
+import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Payload is one MyPage of Message2 items, null until setData is called.
  */
 public final class Message2Resp extends Resp {
-    @e_2
+    @Nullable
     private MyPage<Message2> data;
 
-@e_2
+@Nullable
     public final MyPage<Message2> getData() {
         return this.data;
     }
 
-    public final void setData(@e_2 MyPage<Message2> data) {
+    public final void setData(@Nullable MyPage<Message2> data) {
         this.data = data;
     }
 }

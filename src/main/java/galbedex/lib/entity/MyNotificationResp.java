@@ -1,20 +1,21 @@
 package galbedex.lib.entity;
 
-import d0.e_2;
+import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Payload is one MyPage of MyNotification items, null until setData is called.
  */
 public final class MyNotificationResp extends Resp {
-    @e_2
+    @Nullable
     private MyPage<MyNotification> data;
 
-@e_2
+@Nullable
     public final MyPage<MyNotification> getData() {
         return this.data;
     }
 
-    public final void setData(@e_2 MyPage<MyNotification> data) {
+    public final void setData(@Nullable MyPage<MyNotification> data) {
         this.data = data;
     }
 }

@@ -1,20 +1,21 @@
 package galbedex.lib.entity;
 
-import d0.e_2;
+import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Holds the QueryVersionOnMarketParams payload; null until setData is called.
  */
 public final class QueryVersionOnMarketParamsResp extends Resp {
-    @e_2
+    @Nullable
     private QueryVersionOnMarketParams data;
 
-@e_2
+@Nullable
     public final QueryVersionOnMarketParams getData() {
         return this.data;
     }
 
-    public final void setData(@e_2 QueryVersionOnMarketParams data) {
+    public final void setData(@Nullable QueryVersionOnMarketParams data) {
         this.data = data;
     }
 }

@@ -1,6 +1,7 @@
 package galbedex.lib.entity;
 
 import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package galbedex.lib.entity;
 
 import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * The data field may be null; check it before reading the remaining duration.

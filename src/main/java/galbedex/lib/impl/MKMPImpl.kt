@@ -12,10 +12,10 @@ import com.tencent.mmkv.MMKV
 
 import startup.AppBootstrap
 
-import event.EventCenter
-import event.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import util.LogUtils
+import nvv.common.util.Logger
 import util.NetworkUtils
 import util.ProcessUtils
 
@@ -28,7 +28,7 @@ import org.nordaren.easyads.bean.GeoInfo
 import org.json.JSONObject
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.entity.CurrencyExchangeRates
 import galbedex.lib.entity.InitResult
 import galbedex.lib.entity.LocationOption
@@ -87,7 +87,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                 // 已缓存IP直接加载
                 getIpGeoFromCache(ip)?.let {
                     AppUtils.currentIpCity = it.address ?: ""
-                    LogUtils.d("MKMP", "从缓存加载IP定位：${it.address}")
+                    Logger.d("MKMP", "从缓存加载IP定位：${it.address}")
                 }
                 locateByIp()
             }
@@ -130,7 +130,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                     // for the one-hour lifetime.
                     cache.time = System.currentTimeMillis()
                     cacheIpGeo(cache)
-                    LogUtils.d("MKMP", "IP定位：$location")
+                    Logger.d("MKMP", "IP定位：$location")
                 }
             }
         })
@@ -173,7 +173,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         // Holds one entry per IP under "ipgeoinfo_<ip>". Writing again for the same IP overwrites
         // it.
         innerMMKV.encode("ipgeoinfo_${cache.ip}", api.gson().toJson(cache))
-        LogUtils.d("MKMP", "缓存定位IP定位信息")
+        Logger.d("MKMP", "缓存定位IP定位信息")
     }
 
     /**
@@ -183,25 +183,25 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
     private fun checkConfig() {
         val packageName = AppUtils.packageName
         require(packageName.isNotBlank()) { "未获取到包名" }
-        LogUtils.i("MKMP", "包名：$packageName")
+        Logger.i("MKMP", "包名：$packageName")
         val appName = AppUtils.appName
         require(appName.isNotBlank()) { "未获取到应用名称" }
-        LogUtils.i("MKMP", "应用名称：$appName")
+        Logger.i("MKMP", "应用名称：$appName")
         val versionName = AppUtils.versionName
         require(versionName.isNotBlank()) { "未获取到版本名" }
-        LogUtils.i("MKMP", "版本名：$versionName")
+        Logger.i("MKMP", "版本名：$versionName")
         val versionCode = AppUtils.versionCode
         require(versionCode > 0) { "未获取到版本号" }
-        LogUtils.i("MKMP", "版本号：$versionCode")
+        Logger.i("MKMP", "版本号：$versionCode")
         val buildVersion = AppUtils.buildVersion
         require(buildVersion.isNotBlank()) { "未获取到构建版本号" }
-        LogUtils.i("MKMP", "构建版本号：$buildVersion")
+        Logger.i("MKMP", "构建版本号：$buildVersion")
         val channel = AppUtils.channel
         require(channel.isNotBlank()) { "未获取到渠道" }
-        LogUtils.i("MKMP", "渠道：$channel")
+        Logger.i("MKMP", "渠道：$channel")
         val channelCode = AppUtils.channelCode
         require(channelCode.isNotBlank()) { "未获取到渠道号" }
-        LogUtils.i("MKMP", "渠道号：$channelCode")
+        Logger.i("MKMP", "渠道号：$channelCode")
     }
 
     /**
@@ -244,17 +244,17 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
             field.isAccessible = true
             val rootDir = field.get(null) as String?
             if (rootDir == null) {
-                LogUtils.i("MKMP", "MMKV未初始化，已自动初始化")
+                Logger.i("MKMP", "MMKV未初始化，已自动初始化")
                 MMKV.initialize(application)
             } else {
-                LogUtils.i("MKMP", "MMKV根目录：$rootDir")
+                Logger.i("MKMP", "MMKV根目录：$rootDir")
             }
             innerMMKV.encode("_first_run_time", timestamp)
-            LogUtils.i("MKMP", "首次运行时间(MMKV)：${innerMMKV.decodeLong("_first_run_time", 0L)}")
+            Logger.i("MKMP", "首次运行时间(MMKV)：${innerMMKV.decodeLong("_first_run_time", 0L)}")
         } catch (e: Throwable) {
             // ignore
         }
-        LogUtils.i("MKMP", "首次运行时间(SharedPreferences)：${sp.getLong("_first_run_time", 0L)}")
+        Logger.i("MKMP", "首次运行时间(SharedPreferences)：${sp.getLong("_first_run_time", 0L)}")
     }
 
     internal fun syncOrderStatus() {
@@ -419,7 +419,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                 map
             }
         } catch (e: Exception) {
-            LogUtils.e("MKMP", "读取货币符号中文对照失败：${e.message}")
+            Logger.e("MKMP", "读取货币符号中文对照失败：${e.message}")
             emptyMap()
         }
     }
@@ -502,7 +502,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
             oaid = SysInfoUtil.getOaid(app) ?: ""
         }
         if (oaid == "") oaid = SysInfoUtil.getOaidFromStorage() ?: oaid
-        LogUtils.d("MKMP", "oaid = $oaid")
+        Logger.d("MKMP", "oaid = $oaid")
         return oaid
     }
     // endregion getOaid
@@ -545,13 +545,13 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                     // Any slot in SIM_STATE_READY makes the result true.
                     for (i in 0..<slotCount) {
                         val simState = tm.getSimState(i) // 传入卡槽索引
-                        LogUtils.d("MKMP", "SIM卡${i + 1}状态：$simState")
+                        Logger.d("MKMP", "SIM卡${i + 1}状态：$simState")
                         if (simState == TelephonyManager.SIM_STATE_READY) hasSimCard = true
                     }
                     if (hasSimCard == null) hasSimCard = false
                 } else { // Android 8.0以下
                     hasSimCard = tm.getSimState() == TelephonyManager.SIM_STATE_READY
-                    LogUtils.d("MKMP", "SIM卡状态：${tm.getSimState()}")
+                    Logger.d("MKMP", "SIM卡状态：${tm.getSimState()}")
                 }
             } catch (e: Exception) {
             }
@@ -583,7 +583,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         customAdConfig = provider.adConfig()
         AppBootstrap.init(application)
         // The guard keeps repeated initialization from registering this subscriber twice.
-        if (!EventCenter.getDefault().isRegistered(this)) EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         api.initialize(application, key) { e ->
             val appInfoFiltering = ArrayList(provider.getAppInfoFiltering())
             // Skips server-side IP geo when the local cache is still under one hour old.
@@ -626,7 +626,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                                         data: CurrencyExchangeRates?
                                     ) {
                                         data?.conversionRates?.let { rates ->
-                                            LogUtils.d(
+                                            Logger.d(
                                                 "MKMP",
                                                 "货币汇率获取成功，size = ${rates.size}"
                                             )
@@ -745,7 +745,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
     override fun setLogEnabled(logEnabled: Boolean) {
         this.logEnabled = logEnabled
         IPGeo.setLogEnabled(logEnabled)
-        LogUtils.level = if (logEnabled) 62 else 1
+        Logger.level = if (logEnabled) 62 else 1
     }
     // endregion setLogEnabled
 
@@ -785,7 +785,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         // have run before this.
         policyAgreed = true
         val processName = ProcessUtils.getProcessName(app)
-        LogUtils.d("MKMP", "初始化，当前进程：$processName")
+        Logger.d("MKMP", "初始化，当前进程：$processName")
         // SDK prefetching and EasyAds start only in the main process unless forced. IP location is
         // never started from other processes, even when forced.
         if (force || processName == app.packageName) {
@@ -818,13 +818,13 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
      */
     private fun initEasyAds(info: AppInfo?, application: Application) {
         if (!policyAgreed) return
-        var adData = customAdConfig?.adData
-        var data = info?.adData
+        var adData = customAdConfig?.getAdData()
+        var data = info?.ad
         if (adData == null && data != null) {
             adData = AdUtil.toEasyAdsData(data)
         }
         if (adData == null || AppUtils.appConfig == null) {
-            LogUtils.w("MKMP", "广告数据或配置为空，未能初始化EasyAds")
+            Logger.w("MKMP", "广告数据或配置为空，未能初始化EasyAds")
             return
         }
         EasyAds.init(application, getMMKV(), this, adData)

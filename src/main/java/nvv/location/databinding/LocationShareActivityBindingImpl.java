@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import galbedex.lib.entity.LocationAuthorized;
+import nvv.location.data.entity.LocationAuthorized;
 
 import app.location.AppResources;
 import nvv.location.ui.share.LocationShareActivity;

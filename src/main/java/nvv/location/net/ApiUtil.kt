@@ -32,6 +32,7 @@ import nvv.location.util.ActivityUtils
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 
+import galbedex.lib.net.impl.BaseApiImpl
 import okhttp3.ResponseBody
 
 import org.greenrobot.eventbus.EventBus
@@ -397,7 +398,7 @@ object ApiUtil {
     fun getBaseUrl(): String {
         // Set on first use, so every request built after that sees the same base.
         if (!::baseUrl.isInitialized) {
-            baseUrl = "https://server.example/api"
+            baseUrl = BaseApiImpl.serverRoot() + "/api"
         }
         return baseUrl
     }

@@ -14,8 +14,8 @@ import common.LogUtils
 import common.NotificationSettings
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 

@@ -1,8 +1,8 @@
 package galbedex.lib.net.callback
 
-import event.EventCenter
-import log.LogUtils
-import galbedex.lib.entity.Resp
+import org.greenrobot.eventbus.EventBus
+import nvv.common.util.Logger
+import nvv.location.data.entity.Resp
 import galbedex.lib.utils.AppUtils
 import net.ResponseCallback
 import okhttp3.ResponseBody
@@ -28,16 +28,16 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
     private fun handleCustomResp(o: T) {
         if (o is Resp) {
             // 判断业务是否正常
-            if (o.isTokenExpired() || o.isTokenInvalid()) {
-                if (o.isTokenExpired()) {
-                    LogUtils.d("MKMP-API", "token过期了")
+            if (o.isTokenExpired || o.isTokenInvalid) {
+                if (o.isTokenExpired) {
+                    Logger.d("MKMP-API", "token过期了")
                     onError(Throwable("Token已过期"))
                 } else {
-                    LogUtils.d("MKMP-API", "token已失效")
+                    Logger.d("MKMP-API", "token已失效")
                     onError(Throwable("无效的Token"))
                 }
                 // 发送需要重新登录的通知
-                EventCenter.getInstance()
+                EventBus.getDefault()
                     .post("galbedex.lib.ACTION_ON_RELOGIN_REQUIRED")
                 // Login data is cleared only after onError and the relogin event have run.
                 AppUtils.clearLoginRespData()

@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 internal class ActualGoodsListConverter(
     callback: RespDataCallback<List<ActualGoods>?>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<List<ActualGoods>?>(callback) {
     override fun convert(json: String): List<ActualGoods>? {
         // A class token cannot express List<ActualGoods> under erasure, so the element type comes

@@ -1,10 +1,10 @@
 package galbedex.lib.net.impl
 
-import l3.a_2
+import com.google.gson.reflect.TypeToken
 
 import galbedex.lib.entity.ActualGoods
 
 /**
  * Empty subclass. ActualGoodsListConverter passes its type to fromJson to get List<ActualGoods>.
  */
-internal class ActualGoodsListType : a_2<List<ActualGoods>>()
+internal class ActualGoodsListType : TypeToken<List<ActualGoods>>()

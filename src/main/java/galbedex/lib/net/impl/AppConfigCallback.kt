@@ -1,18 +1,18 @@
 package galbedex.lib.net.impl
 
-import h5.c_2
-import k.o_2
-import galbedex.lib.entity.AppConfig
+import org.greenrobot.eventbus.EventBus
+import nvv.common.util.Logger
+import nvv.location.data.entity.AppConfig
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
-import retrofit2.d0_2
+import retrofit2.Response
 
 internal class AppConfigCallback(
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val callback: RespDataCallback<AppConfig?>?
 ) : RespDataCallback<AppConfig?> {
-    override fun onOriginResponse(response: d0_2<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody?>) {
         callback?.onOriginResponse(response)
     }
 
@@ -25,14 +25,14 @@ internal class AppConfigCallback(
             // Saved before the updated action fires and before the caller is told, so both see the
             // stored config.
             AppUtils.saveAppConfig(config)
-            o_2.d(
+            Logger.d(
                 "MKMP-API",
                 "APP配置：" + api.gson().toJson(config)
             )
-            c_2.f().q("galbedex.lib.ACTION_ON_APP_CONFIG_UPDATED")
+            EventBus.getDefault().post("galbedex.lib.ACTION_ON_APP_CONFIG_UPDATED")
             callback?.onResponse(true, code, msg, config)
         } else {
-            o_2.f("MKMP-API", "APP配置获取失败：$msg")
+            Logger.e("MKMP-API", "APP配置获取失败：$msg")
             callback?.onResponse(false, code, msg, null)
         }
     }

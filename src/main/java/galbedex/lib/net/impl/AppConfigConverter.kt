@@ -1,11 +1,11 @@
 package galbedex.lib.net.impl
 
-import galbedex.lib.entity.AppConfig
+import nvv.location.data.entity.AppConfig
 import galbedex.lib.net.callback.RespDataConverter
 
 internal class AppConfigConverter(
     callback: AppConfigCallback,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<AppConfig?>(callback) {
 
     /**

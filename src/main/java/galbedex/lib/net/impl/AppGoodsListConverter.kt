@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 internal class AppGoodsListConverter(
     callback: RespDataCallback<List<AppGoods>?>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<List<AppGoods>?>(callback) {
     override fun convert(json: String): List<AppGoods>? {
         // A class token cannot express List<AppGoods> under erasure, so the element type comes

@@ -1,13 +1,13 @@
 package galbedex.lib.net.impl
 
-import h5.c_2
-import k.o_2
+import org.greenrobot.eventbus.EventBus
+import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
-import retrofit2.d0_2
+import retrofit2.Response
 
 /**
  * retryTimes counts the attempts left, including this one. A value of 3 allows three requests in
@@ -16,13 +16,13 @@ import retrofit2.d0_2
 internal class AppInfoCallback(
     private val startTime: Long,
     private val backOriginResp: Ref.BooleanRef,
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val cb: Ref.ObjectRef<RespDataCallback<AppInfo?>?>,
     private val retryTimes: Int,
     private val filtering: List<String>,
     private val supportedAdRequestTypes: List<String>
 ) : RespDataCallback<AppInfo?> {
-    override fun onOriginResponse(response: d0_2<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody?>) {
         // The raw response is only forwarded once no further retry will follow
         if (backOriginResp.element) {
             cb.element?.onOriginResponse(response)
@@ -31,7 +31,7 @@ internal class AppInfoCallback(
 
     override fun onResponse(success: Boolean, code: Int, msg: String, info: AppInfo?) {
         val duration = System.currentTimeMillis() - startTime
-        o_2.d(
+        Logger.d(
             "MKMP-API",
             "应用全量信息请求耗时" + duration + "毫秒"
         )
@@ -40,13 +40,13 @@ internal class AppInfoCallback(
             backOriginResp.element = true
             api.appInfo = info
             AppUtils.saveAppInfo(info)
-            c_2.f().q("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
-            o_2.d("MKMP-API", "应用全量信息：" + api.gson().toJson(info))
+            EventBus.getDefault().post("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
+            Logger.d("MKMP-API", "应用全量信息：" + api.gson().toJson(info))
             cb.element?.onResponse(success, code, msg, info)
         } else {
             val retryTimesRemaining = retryTimes - 1
             if (retryTimesRemaining > 0) {
-                o_2.f(
+                Logger.e(
                     "MKMP-API",
                     "应用全量信息获取失败，code = $code，msg = $msg，剩余重试次数 = $retryTimesRemaining"
                 )
@@ -60,10 +60,10 @@ internal class AppInfoCallback(
                 )
             } else {
                 backOriginResp.element = true
-                o_2.f("MKMP-API", "应用全量信息获取失败：code = $code，msg = $msg")
+                Logger.e("MKMP-API", "应用全量信息获取失败：code = $code，msg = $msg")
                 cb.element?.onResponse(success, code, msg, null)
                 // The updated action fires on final failure too, with api.appInfo left unchanged.
-                c_2.f().q("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
+                EventBus.getDefault().post("galbedex.lib.ACTION_ON_APP_INFO_UPDATED")
             }
         }
     }

@@ -1,11 +1,11 @@
 package galbedex.lib.net.impl
 
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.net.callback.RespDataConverter
 
 internal class AppInfoConverter(
         callback: AppInfoCallback,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<AppInfo?>(callback) {
     /**
      * A null result sends AppInfoCallback into its retry path.

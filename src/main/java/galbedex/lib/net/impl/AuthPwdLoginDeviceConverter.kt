@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class AuthPwdLoginDeviceConverter(
     callback: RespDataCallback<PwdLoginAuthedDevInfo>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<PwdLoginAuthedDevInfo>(callback) {
 
     /**

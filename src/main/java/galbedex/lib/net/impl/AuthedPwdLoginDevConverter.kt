@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 internal class AuthedPwdLoginDevConverter(
     callback: RespDataCallback<PwdLoginAuthedDevInfo?>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<PwdLoginAuthedDevInfo?>(callback) {
     override fun convert(json: String): PwdLoginAuthedDevInfo? {
         return api.gson().fromJson(json, PwdLoginAuthedDevInfo::class.java)

@@ -1,13 +1,13 @@
 package galbedex.lib.net.impl
 
 import kotlin.jvm.internal.Ref
-import galbedex.lib.entity.UserInfo
+import nvv.location.data.entity.UserInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 
 internal class BindPhoneResponseCallback(
     private val cb: Ref.ObjectRef<SimpleRespCallback?>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataCallback<UserInfo?> {
     override fun onResponse(success: Boolean, code: Int, msg: String, info: UserInfo?) {
         cb.element?.onResponse(success, code, msg)

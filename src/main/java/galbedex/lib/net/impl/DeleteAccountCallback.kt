@@ -3,12 +3,12 @@ package galbedex.lib.net.impl
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
-import retrofit2.d0_2
+import retrofit2.Response
 
 internal class DeleteAccountCallback(
     private val callback: SimpleRespCallback?
 ):SimpleRespCallback {
-    override fun onOriginResponse(response: d0_2<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody?>) {
         callback?.onOriginResponse(response)
     }
 

@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 internal class DouYinAccessTokenConverter(
     callback: RespDataCallback<DouYinAccessToken?>,
-    private val api: GeneralApiImpl
+    private val api: ApiImpl
 ) : RespDataConverter<DouYinAccessToken?>(callback) {
     override fun convert(json: String): DouYinAccessToken? {
         return api.gson().fromJson(json, DouYinAccessToken::class.java)

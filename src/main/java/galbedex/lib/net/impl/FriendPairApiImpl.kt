@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import l3.TypeToken
+import com.google.gson.reflect.TypeToken
 import galbedex.lib.entity.Couple
 import galbedex.lib.entity.Friend
 import galbedex.lib.entity.LatestLocation

@@ -1,18 +1,18 @@
 package galbedex.lib.net.impl
 
 import com.google.gson.JsonParser
-import k.o_2
+import nvv.common.util.Logger
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.CompressUtil
-import n.e_2
+import net.ResponseCallback
 import okhttp3.ResponseBody
-import retrofit2.d0_2
+import retrofit2.Response
 
 internal class GroMoreAppConfigCallback(
     private val callback: RespDataCallback<String?>
-) : e_2<ResponseBody?> {
+) : ResponseCallback<ResponseBody?> {
     override fun onError(t: Throwable) {
-        o_2.f(
+        Logger.e(
             "MKMP-API",
             "GroMore配置获取失败：${t.message}"
         )
@@ -22,20 +22,20 @@ internal class GroMoreAppConfigCallback(
     }
 
     override fun onResponse(
-        response: d0_2<ResponseBody?>,
+        response: Response<ResponseBody?>,
         body: ResponseBody?,
         errorResponse: ResponseBody?
     ) {
         // Counts as success only when isSuccessful holds and a body exists. Otherwise the callback
         // gets code 0.
-        if (response.a.isSuccessful && body != null) {
+        if (response.raw().isSuccessful && body != null) {
             try {
                 // The body is GZIP-compressed JSON
                 val decompressStr = String(CompressUtil.decompressByGZIP(body.bytes()))
                 // The result is discarded. Parsing only serves to reject invalid JSON, which lands
                 // in the catch instead of reaching the callback.
                 JsonParser.parseString(decompressStr)
-                o_2.d("MKMP-API", "GroMore配置：$decompressStr")
+                Logger.d("MKMP-API", "GroMore配置：$decompressStr")
                 callback.onResponse(true, 200, "成功", decompressStr)
             } catch (e: Exception) {
                 callback.onResponse(

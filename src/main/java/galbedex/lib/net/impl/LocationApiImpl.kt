@@ -2,7 +2,7 @@ package galbedex.lib.net.impl
 
 import com.google.gson.reflect.TypeToken
 import galbedex.lib.entity.LatestLocation
-import galbedex.lib.entity.LocationAuthorized
+import nvv.location.data.entity.LocationAuthorized
 import galbedex.lib.entity.LocationPoint
 import galbedex.lib.entity.MyPage
 import galbedex.lib.entity.RealtimeLocation

@@ -1,9 +1,9 @@
 package galbedex.lib.net.impl
 
-import log.LogUtils
+import nvv.common.util.Logger
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.LoginResp
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.LoginRespData as LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
@@ -14,7 +14,7 @@ import retrofit2.Response
  * answered.
  */
 class LoginByOpenPlatformCallback(private val callback: RespDataCallback<LoginResp>,
-                                  private val api: GeneralApiImpl) : RespDataCallback<LoginResp> {
+                                  private val api: ApiImpl) : RespDataCallback<LoginResp> {
 
     /**
      * Set to null after the first report, so the caller is told at most once.
@@ -27,7 +27,7 @@ class LoginByOpenPlatformCallback(private val callback: RespDataCallback<LoginRe
 
     override fun onResponse(success: Boolean, code: Int, msg: String, respData: LoginResp?) {
         if (respData != null) {
-            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(respData)}")
+            Logger.d("MKMP-API", "登录成功：${api.gson().toJson(respData)}")
             AppUtils.saveLoginRespData(respData)
             if (!respData.userInfo?.figureUrl.isNullOrBlank()) {
                 AppUtils.saveFigureUrl(respData.userInfo!!.id!!, respData.userInfo!!.figureUrl!!)

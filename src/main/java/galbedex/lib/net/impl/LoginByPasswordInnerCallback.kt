@@ -1,10 +1,10 @@
 package galbedex.lib.net.impl
 
-import log.LogUtils
+import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.LoginResp
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.LoginRespData as LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
@@ -15,7 +15,7 @@ import retrofit2.Response
  * caller. callback only receives the raw response.
  */
 class LoginByPasswordInnerCallback(
-        private val api: GeneralApiImpl,
+        private val api: ApiImpl,
         private val username: String,
         private val cb: Ref.ObjectRef<RespDataCallback<LoginResp>?>,
         private val callback: RespDataCallback<LoginResp>?
@@ -26,7 +26,7 @@ class LoginByPasswordInnerCallback(
 
     override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
         if (resp != null) {
-            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
+            Logger.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
             AppUtils.saveLoginRespData(resp)
             // Success reaches the caller only from this config callback, with the config call's
             // code and message.

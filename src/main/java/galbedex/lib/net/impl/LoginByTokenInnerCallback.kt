@@ -1,9 +1,9 @@
 package galbedex.lib.net.impl
 
-import log.LogUtils
+import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.LoginResp
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.LoginRespData as LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
@@ -15,7 +15,7 @@ import retrofit2.Response
  * config request has answered.
  */
 class LoginByTokenInnerCallback(
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val cb: Ref.ObjectRef<SimpleRespCallback?>,
     private val callback: SimpleRespCallback
 ) : RespDataCallback<LoginResp> {
@@ -25,7 +25,7 @@ class LoginByTokenInnerCallback(
 
     override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
         if (resp != null) {
-            LogUtils.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
+            Logger.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
             val rd = AppUtils.getLoginRespData()
             val userId = rd?.userInfo?.id
             // For the same user id, a blank new figureUrl keeps the stored one. Stored "a.png"
@@ -46,7 +46,7 @@ class LoginByTokenInnerCallback(
                 }
             })
         } else {
-            LogUtils.f("MKMP-API", "token登录失败：${msg}")
+            Logger.e("MKMP-API", "token登录失败：${msg}")
             cb.element?.onResponse(success, code, msg)
             cb.element = null
         }

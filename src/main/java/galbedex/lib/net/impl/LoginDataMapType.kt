@@ -2,9 +2,9 @@ package galbedex.lib.net.impl
 
 import java.util.HashMap
 
-import l3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Empty subclass whose type argument is all it carries.
  */
-internal class LoginDataMapType : a_2<HashMap<String?, Any?>?>()
+internal class LoginDataMapType : TypeToken<HashMap<String?, Any?>?>()

@@ -8,7 +8,7 @@ import galbedex.lib.net.callback.RespDataConverter
  * Parses the market version JSON into AppVersion with api.gson().
  */
 class MarketVersionConverter(callback: RespDataCallback<AppVersion>,
-                             private val api: GeneralApiImpl) :
+                             private val api: ApiImpl) :
         RespDataConverter<AppVersion>(callback) {
 
     override fun convert(json: String): AppVersion? {

@@ -2,7 +2,7 @@ package galbedex.lib.net.impl
 
 import com.google.gson.reflect.TypeToken
 import galbedex.lib.entity.Message2
-import galbedex.lib.entity.Msg
+import nvv.location.data.entity.Msg
 import galbedex.lib.entity.MyNotification
 import galbedex.lib.entity.MyPage
 import galbedex.lib.net.MessageApi

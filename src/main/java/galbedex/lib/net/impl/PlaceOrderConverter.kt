@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class PlaceOrderConverter(
     callback: RespDataCallback<PaymentData>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<PaymentData>(callback) {
     /**
      * Parses the response data into PaymentData using the Gson instance shared through impl.

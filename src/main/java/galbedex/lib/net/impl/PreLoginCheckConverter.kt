@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class PreLoginCheckConverter(
     callback: RespDataCallback<PreLoginCheckResult>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<PreLoginCheckResult>(callback) {
     /**
      * Parses the data into PreLoginCheckResult with impl's Gson, so its settings match the other

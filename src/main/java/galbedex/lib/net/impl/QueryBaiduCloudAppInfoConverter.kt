@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class QueryBaiduCloudAppInfoConverter(
     callback: RespDataCallback<BaiduCloudApp>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<BaiduCloudApp>(callback) {
     /**
      * Uses impl's Gson, so BaiduCloudApp parsing follows the same settings as the other

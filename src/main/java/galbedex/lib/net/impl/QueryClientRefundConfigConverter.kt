@@ -8,7 +8,7 @@ import galbedex.lib.net.callback.RespDataConverter
  */
 class QueryClientRefundConfigConverter(
     callback: QueryClientRefundConfigInnerCallback,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<RefundConfig>(callback) {
     /**
      * Only parses here; the paired inner callback is what saves the config locally.

@@ -9,7 +9,7 @@ import galbedex.lib.net.callback.RespDataConverter
  */
 class QueryCurrencyExchangeRatesConverter(
     callback: RespDataCallback<CurrencyExchangeRates>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ): RespDataConverter<CurrencyExchangeRates>(callback) {
     /**
      * The return type is declared nullable because Gson can return null for empty data.

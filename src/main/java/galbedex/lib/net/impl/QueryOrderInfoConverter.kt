@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class QueryOrderInfoConverter(
     callback: RespDataCallback<OrderInfo>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<OrderInfo>(callback) {
     /**
      * Parses the payload into OrderInfo through impl's shared Gson instance.

@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class QueryRefundRequestConverter(
     callback: RespDataCallback<List<RefundRequest>>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<List<RefundRequest>>(callback) {
 
     /**

@@ -9,7 +9,7 @@ import galbedex.lib.net.callback.RespDataConverter
  */
 class QueryUserConsumablesConverter(
     callback: RespDataCallback<UserConsumables>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<UserConsumables>(callback) {
 
     /**

@@ -9,7 +9,7 @@ import galbedex.lib.net.callback.RespDataConverter
  * callback.
  */
 class QueryVersionOnMarketParamsConverter(callback: RespDataCallback<QueryVersionOnMarketParams>,
-                                          private val api: GeneralApiImpl) :
+                                          private val api: ApiImpl) :
         RespDataConverter<QueryVersionOnMarketParams>(callback) {
     override fun convert(json: String): QueryVersionOnMarketParams? {
         return api.gson().fromJson(json, QueryVersionOnMarketParams::class.java)

@@ -6,7 +6,7 @@ import galbedex.lib.net.callback.RespDataConverter
 
 class RefundRequestConverter(
     callback: RespDataCallback<RefundRequestResult>,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<RefundRequestResult>(callback) {
 
     /**

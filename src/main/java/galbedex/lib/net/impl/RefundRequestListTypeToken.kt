@@ -1,9 +1,9 @@
 package galbedex.lib.net.impl
 
 import galbedex.lib.entity.RefundRequest
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * 退款申请列表类型
  */
-class RefundRequestListTypeToken : TypeReference<List<RefundRequest>>() {}
+class RefundRequestListTypeToken : TypeToken<List<RefundRequest>>() {}

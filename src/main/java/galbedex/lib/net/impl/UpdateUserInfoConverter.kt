@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import galbedex.lib.entity.UserInfo
+import nvv.location.data.entity.UserInfo
 import galbedex.lib.net.callback.RespDataConverter
 
 /**
@@ -8,7 +8,7 @@ import galbedex.lib.net.callback.RespDataConverter
  */
 class UpdateUserInfoConverter(
     callback: UpdateUserInfoInnerCallback,
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
 ) : RespDataConverter<UserInfo>(callback) {
     override fun convert(json: String): UserInfo? {
         // Only parses here; UpdateUserInfoInnerCallback applies the result to the stored login

@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import galbedex.lib.entity.UserInfo
+import nvv.location.data.entity.UserInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
@@ -10,7 +10,7 @@ import retrofit2.Response
  * 返回用户信息后，更新本地用户的信息
  */
 class UpdateUserInfoInnerCallback(
-    private val impl: GeneralApiImpl,
+    private val impl: ApiImpl,
     private val callback: RespDataCallback<UserInfo>,
 ) : RespDataCallback<UserInfo> {
     override fun onOriginResponse(response: Response<ResponseBody>) = callback.onOriginResponse(response)

@@ -1,6 +1,6 @@
 package galbedex.lib.net.impl
 
-import galbedex.lib.entity.UserInfo
+import nvv.location.data.entity.UserInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody

@@ -8,7 +8,7 @@ import galbedex.lib.net.callback.RespDataConverter
  * Parses the WeChat access token JSON into WXAccessToken with api.gson().
  */
 class WeiXinAccessTokenConverter(callback: RespDataCallback<WXAccessToken>,
-                                 private val api: GeneralApiImpl) :
+                                 private val api: ApiImpl) :
         RespDataConverter<WXAccessToken>(callback) {
     override fun convert(json: String): WXAccessToken? {
         return api.gson().fromJson(json, WXAccessToken::class.java)

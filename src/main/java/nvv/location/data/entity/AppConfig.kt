@@ -1,5 +1,7 @@
 package nvv.location.data.entity
 
+import galbedex.lib.entity.RefundConfig
+
 /**
  * Kotlin names the setter of an "is" property setCharge; setIsCharge below adds a second setter
  * name for the same field.
@@ -24,6 +26,11 @@ class AppConfig {
     var isCharge: Boolean? = null
     var chargeTimePeriod: String? = null
     var ignoreChargeAddresses: List<String>? = null
+    var showAd: Boolean? = null
+    var wxAppId: String? = null
+    var adCtrl: AdCtrl? = null
+    var refundConfig: RefundConfig? = null
+    var mobTechApp: MobTechApp? = null
 
     fun setIsCharge(charge: Boolean?) {
         isCharge = charge

@@ -1,6 +1,8 @@
 package nvv.location.data.entity
 
-import com.github.router.ad.AdData
+import galbedex.lib.entity.AppVersion
+import galbedex.lib.entity.UpgradeInfo
+import nvv.route.AdData
 
 /**
  * Every field is nullable, so readers must check each one before use.
@@ -13,4 +15,18 @@ class AppInfo {
     var ip: String? = null
     var policyUrl: String? = null
     var upgradeInfo: UpgradeInfo? = null
+    var ipGeoInfo: IpGeoInfo? = null
+    var amapApiKey: String? = null
+    var policyDialogContent: String? = null
+    /**
+     * Map SDKs the app may use, comma separated: "gaode", "tencent".
+     */
+    var supportMaps: String? = null
+    var verOnMarket: AppVersion? = null
+    var latestVerInfo: UpgradeInfo? = null
+    var latestPgyerVerInfo: UpgradeInfo? = null
+    var openPlatformApps: List<OpenPlatformApp>? = null
+    var icpApp: String? = null
+    var sdkListUrl: String? = null
+    var personalInfoCollectionListUrl: String? = null
 }

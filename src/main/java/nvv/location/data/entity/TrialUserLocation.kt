@@ -1,5 +1,7 @@
 package nvv.location.data.entity
 
+import galbedex.lib.entity.LatestLocation
+
 /**
  * 试用用户所在位置
  */

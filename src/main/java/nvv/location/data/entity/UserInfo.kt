@@ -18,5 +18,7 @@ class UserInfo {
      */
     var vipExpires: Long? = null
     var roleName: String? = null
+    var figureUrl: String? = null
+    var hasPassword: Boolean? = null
 
 }

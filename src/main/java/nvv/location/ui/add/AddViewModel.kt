@@ -34,7 +34,7 @@ class AddViewModel : BaseViewModel() {
      */
     private fun doAdd() {
         loading.value = true
-        MKMP.instance.api().requestLocateFriend(phone.value!!, object : SimpleRespCallback() {
+        MKMP.instance.api().requestLocateFriend(phone.value!!, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 loading.value = false
                 // 307: the target is not a registered user, 315: the target is already in the list

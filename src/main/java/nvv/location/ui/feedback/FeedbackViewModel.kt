@@ -31,7 +31,7 @@ class FeedbackViewModel : BaseViewModel() {
             content =  this@FeedbackViewModel.content.value
             contact = this@FeedbackViewModel.contact.value
         }
-        MKMP.instance.api().submitFeedback(feedback, object : SimpleRespCallback() {
+        MKMP.instance.api().submitFeedback(feedback, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 // Cleared before the result event so the loading dialog closes first.
                 submitting.value = false

@@ -35,7 +35,7 @@ class FriendsViewModel : BaseViewModel() {
         // the flag.
         if (loading.value == true) return
         loading.value = true
-        MKMP.getInstance().api().getFriendList(object : RespDataCallback<List<Friend>>() {
+        MKMP.getInstance().api().getFriendList(object : RespDataCallback<List<Friend>> {
             override fun onResponse(success: Boolean, code: Int, msg: String, data: List<Friend>?) {
                 loading.value = false
                 // A failed or empty response clears the list instead of keeping older items.

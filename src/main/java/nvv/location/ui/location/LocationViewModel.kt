@@ -13,7 +13,7 @@ import commons.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.Friend
 import galbedex.lib.entity.LatestLocation
-import galbedex.lib.entity.LocationAuthorized
+import nvv.location.data.entity.LocationAuthorized
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback

@@ -91,7 +91,7 @@ class BindPhoneViewModel : BaseViewModel() {
      */
     internal fun doBind() {
         binding.value = true
-        MKMP.getInstance().api().bindPhone(phone.value!!, null, object : SimpleRespCallback() {
+        MKMP.getInstance().api().bindPhone(phone.value!!, null, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 if (success) {
                     MKMP.getInstance().getMMKV().encode("auto_login", true)
@@ -144,7 +144,7 @@ class BindPhoneViewModel : BaseViewModel() {
         } else {
             codeRequired.value = false
             checking.value = true
-            MKMP.getInstance().api().preLoginCheck(phone, object : RespDataCallback<PreLoginCheckResult>() {
+            MKMP.getInstance().api().preLoginCheck(phone, object : RespDataCallback<PreLoginCheckResult> {
                 override fun onResponse(success: Boolean, code: Int, msg: String, result: PreLoginCheckResult?) {
                     checking.value = false
                     if (success && result != null) {

@@ -3,7 +3,7 @@ package nvv.location.ui.login
 import android.content.Intent
 import k.ToastUtils
 import galbedex.lib.MKMP
-import galbedex.lib.entity.LoginResp
+import nvv.location.data.entity.LoginRespData as LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import nvv.location.ui.common.dialog.LoadingDialog2

@@ -8,7 +8,7 @@ import com.github.user.login.LoginUtil
 import k.ToastUtils
 import m5.NonNull2
 import galbedex.lib.MKMP
-import galbedex.lib.entity.LocationAuthorized
+import nvv.location.data.entity.LocationAuthorized
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel

@@ -29,8 +29,6 @@ import galbedex.lib.entity.Event
 import galbedex.lib.entity.Friend
 import galbedex.lib.entity.LocationPoint
 import galbedex.lib.helper.AdHelper
-import galbedex.lib.net.FriendPairApi
-import galbedex.lib.net.LocationApi
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
@@ -97,7 +95,7 @@ class PathViewModel : BaseViewModel() {
             return
         }
         loading.value = true
-        MKMP.instance.api<FriendPairApi>().deleteFriend(friend.id!!, object : SimpleRespCallback() {
+        MKMP.instance.api().deleteFriend(friend.id!!, object : SimpleRespCallback {
             override fun onResponse(success: Boolean, code: Int, msg: String) {
                 loading.value = false
                 if (success) {
@@ -203,13 +201,13 @@ class PathViewModel : BaseViewModel() {
      */
     private fun getPointsFromServer(startTime: Long, endTime: Long, today: Boolean) {
         loading.value = true
-        MKMP.instance.api<LocationApi>().getLocationPath(
+        MKMP.instance.api().getLocationPath(
             friend.userId!!,
             startTime,
             endTime,
             1,
             2000,
-            object : RespDataCallback<List<LocationPoint>>() {
+            object : RespDataCallback<List<LocationPoint>> {
                 override fun onResponse(
                     success: Boolean,
                     code: Int,

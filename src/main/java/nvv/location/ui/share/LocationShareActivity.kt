@@ -13,7 +13,7 @@ import cn.wandersnail.widget.listview.b_2
 
 import kotlin.jvm.JvmStatic
 
-import galbedex.lib.entity.LocationAuthorized
+import nvv.location.data.entity.LocationAuthorized
 import galbedex.lib.ui.BaseBindingActivity
 
 import app.location.AppResources

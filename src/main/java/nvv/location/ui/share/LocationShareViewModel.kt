@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import util.ToastUtils
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.LocationAuthorized
+import nvv.location.data.entity.LocationAuthorized
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.ui.BaseViewModel
@@ -22,7 +22,7 @@ class LocationShareViewModel : BaseViewModel() {
     fun deleteAuthorized(id: Int) {
         loading.value = true
         MKMP.getInstance().api()
-            .deleteFriend(id, object : SimpleRespCallback() {
+            .deleteFriend(id, object : SimpleRespCallback {
                 override fun onResponse(b: Boolean, code: Int, msg: String) {
                     // Cleared before the result is checked, so the dialog closes on both success
                     // and failure.
@@ -48,7 +48,7 @@ class LocationShareViewModel : BaseViewModel() {
     fun load() {
         loading.value = true
         MKMP.getInstance().api().getLocationAuthorizedList(object :
-            RespDataCallback<List<LocationAuthorized>>() {
+            RespDataCallback<List<LocationAuthorized>> {
             override fun onResponse(b: Boolean, code: Int, msg: String, data: List<LocationAuthorized>?) {
                 loading.value = false
                 // data may be null. The binding adapter then keeps the old rows, and a later

@@ -15,7 +15,7 @@ import common.NetworkUtil
 import app.location.MyApplication
 import app.location.R
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.entity.InitResult
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.helper.AppUpdateHelper

@@ -2,7 +2,7 @@ package galbedex.lib.net.callback;
 
 import androidx.annotation.NonNull;
 
-public interface RespCallback extends BaseRespCallback {
+public interface SimpleRespCallback extends BaseRespCallback {
 	/**
 	 * msg is declared non-null, so implementations may use it without checking.
 	 */

@@ -1,0 +1,7 @@
+package galbedex.lib.iter;
+
+import galbedex.lib.entity.InitResult;
+
+public interface InitCallback {
+	void onInitComplete(InitResult result);
+}

@@ -1,0 +1,5 @@
+package galbedex.lib.net.callback;
+
+public interface ResultCallback extends BaseRespCallback {
+	void onResult(boolean success);
+}
