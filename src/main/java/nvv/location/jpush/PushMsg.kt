@@ -1,6 +1,6 @@
 package nvv.location.jpush
 
-import nvv.location.entity.RealtimeLocation
+import galbedex.lib.entity.RealtimeLocation
 
 /**
  * Every field is nullable, so readers must check location before using it.

@@ -32,7 +32,6 @@ import nvv.location.util.ActivityUtils
 import nvv.location.util.AppUtils
 import nvv.location.util.PhoneValidator
 
-import galbedex.lib.net.impl.BaseApiImpl
 import okhttp3.ResponseBody
 
 import org.greenrobot.eventbus.EventBus
@@ -398,7 +397,7 @@ object ApiUtil {
     fun getBaseUrl(): String {
         // Set on first use, so every request built after that sees the same base.
         if (!::baseUrl.isInitialized) {
-            baseUrl = BaseApiImpl.serverRoot() + "/api"
+            baseUrl = galbedex.lib.net.impl.BaseApiImpl.serverRoot() + "/api"
         }
         return baseUrl
     }
