@@ -4,11 +4,19 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Answer of an HTTP call: the response with its body and its error body converted to T (null when
- * absent or unconvertible), or the failure that left no response.
+ * Callback of one HTTP request, called on the main thread.
  */
 public interface ResponseCallback<T> {
-	void onResponse(Response<ResponseBody> response, T data, T bizData);
 
-	void onError(Throwable t);
+    /**
+     * @param response the raw response, with its body buffered
+     * @param data     the converted body of a successful response, null otherwise or when it does not convert
+     * @param bizData  the converted error body of an unsuccessful response, null otherwise
+     */
+    void onResponse(Response<ResponseBody> response, T data, T bizData);
+
+    /**
+     * No response came: the connection failed or timed out.
+     */
+    void onError(Throwable t);
 }
