@@ -12,7 +12,7 @@ internal class AppConfigCallback(
     private val api: ApiImpl,
     private val callback: RespDataCallback<AppConfig?>?
 ) : RespDataCallback<AppConfig?> {
-    override fun onOriginResponse(response: Response<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
         callback?.onOriginResponse(response)
     }
 

@@ -22,7 +22,7 @@ internal class AppInfoCallback(
     private val filtering: List<String>,
     private val supportedAdRequestTypes: List<String>
 ) : RespDataCallback<AppInfo?> {
-    override fun onOriginResponse(response: Response<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
         // The raw response is only forwarded once no further retry will follow
         if (backOriginResp.element) {
             cb.element?.onOriginResponse(response)

@@ -10,7 +10,7 @@ internal class CheckTokenExpiresCallback(
     private val checkOnly: Boolean,
     private val callback: ResultCallback?,
 ) : SimpleRespCallback {
-    override fun onOriginResponse(response: Response<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
         callback?.onOriginResponse(response)
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Response
 internal class DeleteAccountCallback(
     private val callback: SimpleRespCallback?
 ):SimpleRespCallback {
-    override fun onOriginResponse(response: Response<ResponseBody?>) {
+    override fun onOriginResponse(response: Response<ResponseBody>) {
         callback?.onOriginResponse(response)
     }
 
