@@ -22,14 +22,14 @@ class AppConfig {
     var supportAlipay: Boolean? = null
     var supportCdkey: Boolean? = null
     var showTrial: Boolean? = null
-    var useVerifyCode: Boolean? = null
-    var isCharge: Boolean? = null
-    var chargeTimePeriod: String? = null
-    var ignoreChargeAddresses: List<String>? = null
     var showAd: Boolean? = null
     var wxAppId: String? = null
     var adCtrl: AdCtrl? = null
     var refundConfig: RefundConfig? = null
+    var useVerifyCode: Boolean? = null
+    var isCharge: Boolean? = null
+    var chargeTimePeriod: String? = null
+    var ignoreChargeAddresses: List<String>? = null
     var mobTechApp: MobTechApp? = null
 
     fun setIsCharge(charge: Boolean?) {
