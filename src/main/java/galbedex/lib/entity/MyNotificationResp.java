@@ -1,6 +1,7 @@
 package galbedex.lib.entity;
 
 import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Payload is one MyPage of MyNotification items, null until setData is called.

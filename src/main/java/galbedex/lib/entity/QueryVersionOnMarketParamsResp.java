@@ -1,6 +1,7 @@
 package galbedex.lib.entity;
 
 import androidx.annotation.Nullable;
+import nvv.location.data.entity.Resp;
 
 /**
  * Holds the QueryVersionOnMarketParams payload; null until setData is called.

@@ -28,7 +28,7 @@ import org.nordaren.easyads.bean.GeoInfo
 import org.json.JSONObject
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.entity.CurrencyExchangeRates
 import galbedex.lib.entity.InitResult
 import galbedex.lib.entity.LocationOption
@@ -818,8 +818,8 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
      */
     private fun initEasyAds(info: AppInfo?, application: Application) {
         if (!policyAgreed) return
-        var adData = customAdConfig?.adData
-        var data = info?.adData
+        var adData = customAdConfig?.getAdData()
+        var data = info?.ad
         if (adData == null && data != null) {
             adData = AdUtil.toEasyAdsData(data)
         }

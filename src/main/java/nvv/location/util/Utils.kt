@@ -14,8 +14,8 @@ import nvv.common.util.Logger
 import com.commons.android.util.MetaDataUtils
 
 import galbedex.lib.MKMP
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 

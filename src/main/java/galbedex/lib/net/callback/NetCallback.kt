@@ -2,7 +2,7 @@ package galbedex.lib.net.callback
 
 import org.greenrobot.eventbus.EventBus
 import nvv.common.util.Logger
-import galbedex.lib.entity.Resp
+import nvv.location.data.entity.Resp
 import galbedex.lib.utils.AppUtils
 import net.ResponseCallback
 import okhttp3.ResponseBody
@@ -28,8 +28,8 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
     private fun handleCustomResp(o: T) {
         if (o is Resp) {
             // 判断业务是否正常
-            if (o.isTokenExpired() || o.isTokenInvalid()) {
-                if (o.isTokenExpired()) {
+            if (o.isTokenExpired || o.isTokenInvalid) {
+                if (o.isTokenExpired) {
                     Logger.d("MKMP-API", "token过期了")
                     onError(Throwable("Token已过期"))
                 } else {

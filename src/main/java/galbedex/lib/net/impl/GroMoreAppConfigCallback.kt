@@ -4,13 +4,13 @@ import com.google.gson.JsonParser
 import nvv.common.util.Logger
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.CompressUtil
-import n.e_2
+import net.ResponseCallback
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 internal class GroMoreAppConfigCallback(
     private val callback: RespDataCallback<String?>
-) : e_2<ResponseBody?> {
+) : ResponseCallback<ResponseBody?> {
     override fun onError(t: Throwable) {
         Logger.e(
             "MKMP-API",
