@@ -20,7 +20,7 @@ import java.net.URLEncoder
 
 import kotlin.jvm.internal.Ref
 
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.AppConfigResp
 import nvv.location.data.entity.AppInfo
 import nvv.location.data.entity.AppInfoResp
@@ -236,7 +236,7 @@ object ApiUtil {
                 x.d("HttpUtil", "APP配置获取成功")
                 // The timestamp is written only on success, so a failed pull is retried on the
                 // next call instead of waiting 30 minutes.
-                MyApplication.instance.getMmkv().encode("last_get_config_time", System.currentTimeMillis())
+                MyApplication.instance.getMMKV().encode("last_get_config_time", System.currentTimeMillis())
                 EventBus.getDefault().post("nvv.location.ACTION_ON_APP_CONFIG_GOT")
             } else {
                 x.f("HttpUtil", "APP配置获取失败：" + resp.msg)
@@ -265,7 +265,7 @@ object ApiUtil {
                 }
                 // Auto login is turned off before the service stops and the login screen opens, so
                 // the next start does not reuse the rejected token.
-                MyApplication.instance.getMmkv().encode("auto_login", false)
+                MyApplication.instance.getMMKV().encode("auto_login", false)
                 // 停止服务
                 val intent = Intent(application, LocationService::class.java)
                 application.stopService(intent)
@@ -493,7 +493,7 @@ object ApiUtil {
      * @param force 是否强制刷新配置
      */
     fun pullAppConfig(force: Boolean = false, callback: () -> Unit = {}) {
-        val lastGetConfigTime = MyApplication.instance.getMmkv().decodeLong("last_get_config_time")
+        val lastGetConfigTime = MyApplication.instance.getMMKV().decodeLong("last_get_config_time")
         val application = MyApplication.instance
         // Skips the request unless forced, flagged by needUpdateConfig, or 30 minutes (1000 * 60 *
         // 30 = 1,800,000 ms) have passed since the last success. A missing key decodes as 0, so

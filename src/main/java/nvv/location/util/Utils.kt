@@ -47,7 +47,7 @@ object Utils {
             cb = null
         }
         val finalCallback = cb
-        MyApplication.getInstance().executor.execute {
+        MyApplication.instance.executor.execute {
             // Polls every 100 ms for up to 5000 ms. If no city is known by then, the callback
             // receives null on the executor thread.
             val timeoutMs: Long = 5000
@@ -90,7 +90,7 @@ object Utils {
         val mainActivity: Activity? = ActivityStack.getInstance().getActivity(MainActivity::class.java.getName())
         // Returns null when MainActivity is not in the stack.
         if (mainActivity != null && mainActivity is MainActivity) {
-            service = mainActivity.getLocationService()
+            service = mainActivity.locationService
         }
         return service
     }

@@ -164,7 +164,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
         if (fullVideoAd?.isReady() == true) return
         val showCustomSplashAd = Random().nextBoolean()
         val key = "main_splash_ad_showing_millis"
-        val mmkv = MyApplication.getInstance().mmkv
+        val mmkv = MyApplication.instance.getMMKV()
         val mainSplashAdLastShowingMs = mmkv.decodeLong(key)
         // The splash path is chosen only when the coin flip is true and more than 10 * 60 * 1000 =
         // 600,000 ms (10 minutes) have passed since the stored splash time; it only sets flags,
@@ -257,7 +257,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
                 fa.show()
             } else {
                 // 最多等待 3 秒，直到广告就绪
-                MyApplication.getInstance().executor.execute {
+                MyApplication.instance.executor.execute {
                     val startMs = System.currentTimeMillis()
                     while (true) {
                         if (System.currentTimeMillis() - startMs < 3000 && !fa.isReady()) {

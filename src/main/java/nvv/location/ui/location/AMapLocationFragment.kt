@@ -54,7 +54,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         val locationService = mainActivity?.locationService
         // Continuous location runs only while this fragment is visible: hiding turns it off,
         // showing turns it on.
-        locationService?.setEnableContinuousLocation(!hidden)
+        locationService?.enableContinuousLocation = !hidden
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

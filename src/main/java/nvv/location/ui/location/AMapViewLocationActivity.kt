@@ -56,7 +56,7 @@ class AMapViewLocationActivity : BaseSimpleBindingActivity<AmapViewLocationActiv
         binding.btnNavigate.setOnClickListener {
             // Navigation needs the current fix; if the location service or its fix is null, a
             // toast is shown and nothing else happens.
-            val myLocation = Utils.locationService?.myLocation
+            val myLocation = Utils.getLocationService()?.myLocation
             if(myLocation == null){
                 ToastUtils.show("\u672a\u83b7\u53d6\u5230\u4f60\u5f53\u524d\u5b9a\u4f4d\uff0c\u65e0\u6cd5\u5bfc\u822a")
                 return@setOnClickListener

@@ -56,14 +56,14 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
         binding.btnNavigate.setOnClickListener {
             // The start point comes from the shared location service; without a current fix no
             // route can be built.
-            val myLocation = Utils.locationService?.myLocation
+            val myLocation = Utils.getLocationService()?.myLocation
             if (myLocation == null) {
                 ToastUtils.showToast("未获取到你当前定位，无法导航")
                 return@setOnClickListener
             }
             // Apps are tried in a fixed order, and the first installed one gets the route.
-            if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.amapPackage)) { // 优先调起高德
-                MapNavigator.navigateAmap(
+            if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.AMAP_PACKAGE)) { // 优先调起高德
+                MapNavigator.openAmapNavigation(
                     this@TencentMapViewLocationActivity,
                     AppUtils.getAppName().toString(),
                     null,
@@ -77,19 +77,19 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                     0,
                     0
                 )
-            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.baiduPackage)) { //百度地图
+            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.BAIDU_MAP_PACKAGE)) { //百度地图
                 // Points use the "name:label|latlng:lat,lng" form and are declared as gcj02, so
                 // both coordinates must already be in that system.
-                MapNavigator.navigateBaidu(
+                MapNavigator.openBaiduMapNavigation(
                     this@TencentMapViewLocationActivity,
                     packageName,
                     "name:起点|latlng:${myLocation.latitude},${myLocation.longitude}",
                     "name:终点|latlng:${latLngA.latitude},${latLngA.longitude}",
                     null, null, null, null, null, null, null, "gcj02"
                 )
-            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.tencentPackage)) { // 腾讯地图
+            } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.TENCENT_MAP_PACKAGE)) { // 腾讯地图
                 // Coordinates are passed as "lat,lng" strings, latitude first.
-                MapNavigator.navigateTencent(
+                MapNavigator.openTencentMapNavigation(
                     this@TencentMapViewLocationActivity, null, "起点",
                     "${myLocation.latitude},${myLocation.longitude}",
                     "终点", "${latLngA.latitude},${latLngA.longitude}"

@@ -44,7 +44,7 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
     private fun navigateToLocation(lng: LatLng, view: View) {
         // service is null until onServiceConnected runs and again after a disconnect, so
         // navigation is refused without a position.
-        val location = service?.lastLocation
+        val location = service?.myLocation
         if (location == null) {
             h0.z("未获取到你当前定位，无法导航")
             return

@@ -27,7 +27,7 @@ class BindPhoneViewModel : BaseViewModel() {
     private var canSendCode = false
     private val myTimer = object : CountTimer(true) {
         override fun onTick() {
-            val lastSendTime: Long = MyApplication.getInstance().getMMKV().decodeLong("sms_last_send_time")
+            val lastSendTime: Long = MyApplication.instance.getMMKV().decodeLong("sms_last_send_time")
             val heliSecond = (System.currentTimeMillis() - lastSendTime) / 1000
             canSendCode = heliSecond >= 60
             sendText.value = if (heliSecond >= 60) "获取验证码" else "${60 - heliSecond}"
@@ -72,7 +72,7 @@ class BindPhoneViewModel : BaseViewModel() {
 
                 override fun onSendSuccess() {
                     //获取验证码成功后，记录发送时间，下次获取验证码时，只有距离此次停留60秒才可以重新获取验证码
-                    MyApplication.getInstance().getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
+                    MyApplication.instance.getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
                 }
 
                 override fun onVerifyError() {
@@ -179,7 +179,7 @@ class BindPhoneViewModel : BaseViewModel() {
         if (AppUtils.isPhoneNumRight(phone.value, true)) {
             sending.value = true
 
-            MyApplication.getInstance().executor.execute {
+            MyApplication.instance.executor.execute {
                 if (delay) Thread.sleep(500)
                 val mobSMSTmpCode = LoginUtil.getMobSMSTmpCode(MobSDK.getAppkey())
                 if (TextUtils.isEmpty(mobSMSTmpCode)) {

@@ -30,7 +30,7 @@ class LoginActivityAuthCallback(
             "weixin" -> {
                 val req = info as TencentLoginReq
                 // The WeChat openId is stored on the application before the server call.
-                MyApplication.getInstance().setWxOpenId(req.openId)
+                MyApplication.instance.setWxOpenId(req.openId)
                 MKMP.getInstance().api().loginByWeiXin(req, loginCallback)
             }
 

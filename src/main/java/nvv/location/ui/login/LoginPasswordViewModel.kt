@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import c.d.a.e.h0
 
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.entity.Event
 import nvv.location.net.ApiUtil
 import nvv.location.ui.BaseViewModel
@@ -48,7 +48,7 @@ class LoginPasswordViewModel : BaseViewModel() {
             loading.value = false
             if (success) {
                 // auto_login is recorded as true only after a successful login.
-                MyApplication.getInstance().kv.encode("auto_login", true)
+                MyApplication.instance.getMMKV().encode("auto_login", true)
                 loginEvent.value = Event(Unit)
             } else {
                 h0.z(errMsg)

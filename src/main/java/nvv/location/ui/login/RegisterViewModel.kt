@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import commons.android.core.util.ToastUtil
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.LoginRespData
 import nvv.location.entity.Event
 import nvv.location.net.ApiUtil
@@ -61,7 +61,7 @@ class RegisterViewModel : BaseViewModel() {
             loading.value = false
             if (isSuccess) {
                 // The auto_login flag is written only after the login succeeds.
-                MyApplication.getInstance().getMMKV().encode("auto_login", true)
+                MyApplication.instance.getMMKV().encode("auto_login", true)
                 finishEvent.value = Event(Unit)
             } else {
                 ToastUtil.show(errMsg)

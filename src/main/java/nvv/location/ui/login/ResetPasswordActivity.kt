@@ -3,7 +3,7 @@ package nvv.location.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.R
 import nvv.location.databinding.ResetPasswordActivityBinding
 import nvv.location.entity.EventObserver
@@ -59,7 +59,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             ActivityUtils.startMainActivity(this)
             finish()
         })
-        MyApplication.getInstance().initLoginEnvironment()
+        MyApplication.instance.initMobSdk()
     }
 
     override fun onDestroy() {

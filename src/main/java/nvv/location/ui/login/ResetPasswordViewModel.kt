@@ -10,7 +10,7 @@ import com.github.commons.base.entity.AbstractTimer
 import commons.android.core.util.Logger
 import commons.android.core.util.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.LoginRespData
 import nvv.location.entity.Event
 import nvv.location.net.ApiUtil
@@ -114,7 +114,7 @@ class ResetPasswordViewModel : BaseViewModel() {
         ApiUtil.loginByPassword(phone.value!!, password.value!!) { isSuccess, errMsg, _: LoginRespData? ->
             loading.value = false
             if (isSuccess) {
-                MyApplication.getInstance().getMMKV().encode("auto_login", true)
+                MyApplication.instance.getMMKV().encode("auto_login", true)
                 finishEvent.value = Event(Unit)
             } else {
                 ToastUtil.show(errMsg)
@@ -123,7 +123,7 @@ class ResetPasswordViewModel : BaseViewModel() {
     }
 
     private fun updateCountdown() {
-        val kv = MyApplication.getInstance().getMMKV()
+        val kv = MyApplication.instance.getMMKV()
         // This reads 0 if no send was ever recorded, so the elapsed time is huge and the button
         // shows the idle text. Example: a send 15 s ago gives "45s后可重发".
         val lastSendTime = kv.decodeLong("sms_last_send_time")
@@ -188,7 +188,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                             // countdown.
                             if (result == -1) {
                                 // 验证码发送成功
-                                MyApplication.getInstance().getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
+                                MyApplication.instance.getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
                                 ToastUtil.show("验证码发送成功")
                             }
                         }

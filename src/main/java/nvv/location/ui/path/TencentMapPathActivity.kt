@@ -262,7 +262,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
             return
         }
         val showSplash = Random().nextBoolean()
-        val mmkv = MyApplication.getInstance().getMMKV()
+        val mmkv = MyApplication.instance.getMMKV()
         val showingSplashAdMillis = mmkv.decodeLong("main_splash_ad_showing_millis")
         // Coin flip: when more than 600000 ms (10 minutes) have passed since the last splash ad
         // and the flip is true, the splash ad waits for the next onResume and no interstitial is
@@ -355,7 +355,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
             } else {
                 // Polls off the UI thread every 50 ms for up to 3000 ms, about 60 checks. An ad
                 // still not ready by then is never shown.
-                MyApplication.getInstance().executor.execute {
+                MyApplication.instance.executor.execute {
                     val startWaitingTime = System.currentTimeMillis()
                     while (System.currentTimeMillis() - startWaitingTime < 3000 && !ad.isReady) {
                         Thread.sleep(50)

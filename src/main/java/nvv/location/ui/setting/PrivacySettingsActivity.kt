@@ -65,7 +65,7 @@ class PrivacySettingsActivity :
             // Flips the flag first, then stores the flipped value under "personal_ads_enabled", so
             // the saved value matches what the screen shows.
             viewModel.personalAdsEnabled.value = !viewModel.personalAdsEnabled.value!!
-            MyApplication.getInstance().getMMKV().encode(
+            MyApplication.instance.getMMKV().encode(
                 "personal_ads_enabled",
                 viewModel.personalAdsEnabled.value!!
             )

@@ -236,7 +236,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                                 onFinish = { success ->
                                     if (success) {
                                         MyApplication.instance.enterSplashAdShown = true
-                                        MyApplication.instance.mmkv.encode(
+                                        MyApplication.instance.getMMKV().encode(
                                             "main_splash_ad_showing_millis",
                                             System.currentTimeMillis()
                                         )
