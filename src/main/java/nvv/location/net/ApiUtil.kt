@@ -28,9 +28,9 @@ import nvv.location.data.entity.LoginResp
 import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.Resp
 import nvv.location.service.LocationService
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 import nvv.location.util.AppUtils
-import nvv.location.util.PhoneValidator
+import nvv.location.helper.PushAliasHelper
 
 import okhttp3.ResponseBody
 
@@ -261,7 +261,7 @@ object ApiUtil {
                 // The id is checked first because loginRespData or userInfo may be null when no
                 // one is logged in.
                 if (userInfoId != null) {
-                    PhoneValidator.clearUser(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
+                    PushAliasHelper.removeAlias(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
                 }
                 // Auto login is turned off before the service stops and the login screen opens, so
                 // the next start does not reuse the rejected token.
@@ -269,7 +269,7 @@ object ApiUtil {
                 // 停止服务
                 val intent = Intent(application, LocationService::class.java)
                 application.stopService(intent)
-                ActivityUtils.backToLogin(application)
+                JumpUtils.goLogin(application)
             }
         }
 

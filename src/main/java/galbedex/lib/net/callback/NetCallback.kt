@@ -28,8 +28,8 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
     private fun handleCustomResp(o: T) {
         if (o is Resp) {
             // 判断业务是否正常
-            if (o.isTokenExpired() || o.isTokenInvalid()) {
-                if (o.isTokenExpired()) {
+            if (o.isTokenExpired || o.isTokenInvalid) {
+                if (o.isTokenExpired) {
                     LogUtils.d("MKMP-API", "token过期了")
                     onError(Throwable("Token已过期"))
                 } else {

@@ -24,6 +24,7 @@ class AppConfig {
     var isCharge: Boolean? = null
     var chargeTimePeriod: String? = null
     var ignoreChargeAddresses: List<String>? = null
+    var mobTechApp: MobTechApp? = null
 
     fun setIsCharge(charge: Boolean?) {
         isCharge = charge

@@ -11,5 +11,6 @@ class CustomerServiceContact {
     var qq: String? = null
     var email: String? = null
     var phone: String? = null
+    var onlineUrl: String? = null
 
 }

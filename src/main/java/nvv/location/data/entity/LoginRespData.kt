@@ -6,4 +6,5 @@ package nvv.location.data.entity
 class LoginRespData {
     var userInfo: UserInfo? = null
     var tokenInfo: TokenInfo? = null
+    var isFreeUser: Boolean? = null
 }

@@ -8,6 +8,7 @@ class UserInfo {
     var appId: String? = null
     var username: String? = null
     var nickname: String? = null
+    var figureUrl: String? = null
     var createTime: Long = 0
     var loginTime: Long = 0
     var status: Int = 0

@@ -13,7 +13,7 @@ import nvv.location.entity.EventObserver
 import nvv.location.service.LocationService
 import nvv.location.ui.BaseBindingActivity
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 
 /**
  * Password login screen. The register and forgot-password buttons replace it, and backing out ends
@@ -37,12 +37,12 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
     }
 
     private fun onLeftClick(view: View) {
-        ActivityUtils.startRegister(this)
+        JumpUtils.goRegister(this)
         finish()
     }
 
     private fun onRightClick(view: View) {
-        ActivityUtils.startForgotPassword(this)
+        JumpUtils.goResetPassword(this)
         finish()
     }
 
@@ -69,7 +69,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
         // On success the screen hands over to the login flow and closes itself, without exiting
         // the app.
         viewModel.loginEvent.observe(this, EventObserver {
-            ActivityUtils.startLogin(this)
+            JumpUtils.goLogin(this)
             finish()
         })
         binding.leftButton.setOnClickListener { view -> onLeftClick(view) }

@@ -33,7 +33,7 @@ class LoginPasswordViewModel : BaseViewModel() {
     val loginEvent = MutableLiveData<Event<Unit>>()
 
     fun onLoginClick(v: View) {
-        if (!PhoneValidator.isPhone(username.value)) {
+        if (!PhoneValidator.isPhoneNumber(username.value)) {
             h0.z("手机号错误")
             return
         }

@@ -12,7 +12,7 @@ import nvv.location.entity.EventObserver
 import nvv.location.service.LocationService
 import nvv.location.ui.BaseBindingActivity
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 
 /**
  * Registration screen. A finish event sends the user to login, while backing out ends the whole
@@ -57,7 +57,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
         viewModel.finishEvent.observe(this, EventObserver {
             // After registration the user goes to login, and this screen closes without exiting
             // the app.
-            ActivityUtils.startLogin(this)
+            JumpUtils.goLogin(this)
             finish()
         })
     }

@@ -10,7 +10,7 @@ import nvv.location.entity.EventObserver
 import nvv.location.service.LocationService
 import nvv.location.ui.BaseBindingActivity
 import nvv.location.ui.widget.dialog.LoadingDialog
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 import kotlin.system.exitProcess
 
 /**
@@ -56,7 +56,7 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             }
         }
         viewModel.finishEvent.observe(this, EventObserver {
-            ActivityUtils.startMainActivity(this)
+            JumpUtils.goMain(this)
             finish()
         })
         MyApplication.instance.initMobSdk()

@@ -8,7 +8,7 @@ import nvv.common.util.UiUtils
 import nvv.location.R
 import nvv.location.databinding.RegisterActivityBinding
 import nvv.location.entity.EventObserver
-import nvv.location.helper.LoginNavigator
+import nvv.location.util.JumpUtils
 import nvv.location.ui.BaseBindingActivity
 import nvv.location.ui.widget.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
         })
         viewModel.autoLoginEvent.observe(this, EventObserver {
             EventBus.getDefault().post("nvv.location.ACTION_ON_LOGIN")
-            LoginNavigator.navigateAfterLogin(this)
+            JumpUtils.goMain(this)
             finish()
         })
     }

@@ -16,7 +16,7 @@ import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.LoginResp
 import nvv.location.entity.Event
-import nvv.location.helper.PushAliasHelper
+import nvv.location.util.PhoneValidator
 import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
@@ -175,7 +175,7 @@ class RegisterViewModel : BaseViewModel() {
             ToastUtils.showShort("短信验证码不能为空")
             return
         }
-        val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
+        val isPhoneValid = PhoneValidator.isPhoneNumber(phone.value)
         if (!isPhoneValid) {
             ToastUtils.showShort("手机号错误")
         } else {
@@ -196,7 +196,7 @@ class RegisterViewModel : BaseViewModel() {
             ToastUtils.showShort("请输入手机号")
             return
         }
-        val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
+        val isPhoneValid = PhoneValidator.isPhoneNumber(phone.value)
         if (isPhoneValid) {
             loading.value = true
             SMSSDK.getVerificationCode(SessionManager.getSmsAppKey(), "86", phone.value)

@@ -9,7 +9,7 @@ import nvv.common.util.UiUtils
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.Resp
-import nvv.location.helper.LoginNavigator
+import nvv.location.util.JumpUtils
 import nvv.location.helper.PushAliasHelper
 import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
@@ -39,11 +39,11 @@ class SettingsViewModel : BaseViewModel() {
     }
 
     fun openUserAgreement(v: View) {
-        LoginNavigator.openWebPage(v.context, "https://www.vendor-site.example/location/agreement.html", getString(R.string.user_agreement))
+        JumpUtils.goWebView(v.context, "https://www.vendor-site.example/location/agreement.html", getString(R.string.user_agreement))
     }
 
     fun openPrivacyPolicy(v: View) {
-        LoginNavigator.openWebPage(v.context, "https://www.vendor-site.example/location/policy.html", getString(R.string.privacy_policy))
+        JumpUtils.goWebView(v.context, "https://www.vendor-site.example/location/policy.html", getString(R.string.privacy_policy))
     }
 
 
@@ -87,7 +87,7 @@ class SettingsViewModel : BaseViewModel() {
         // 延迟后关闭加载状态并跳转到登录页
         v.postDelayed({
             loading.value = false
-            LoginNavigator.startLogin(v.context)
+            JumpUtils.goLogin(v.context)
         }, 2000)
     }
 
