@@ -1,10 +1,8 @@
 package app.location
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
-import com.github.commons.base.ActivityStack
+import app.AppHolder
 import com.google.gson.Gson
 import com.mob.MobSDK
 import com.tencent.mmkv.MMKV
@@ -68,25 +66,8 @@ class MyApplication : Application() {
         instance = this
         MMKV.initialize(this)
         mmkv = MMKV.defaultMMKV()
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                ActivityStack.getInstance().add(activity)
-            }
-
-            override fun onActivityStarted(activity: Activity) {}
-
-            override fun onActivityResumed(activity: Activity) {}
-
-            override fun onActivityPaused(activity: Activity) {}
-
-            override fun onActivityStopped(activity: Activity) {}
-
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-
-            override fun onActivityDestroyed(activity: Activity) {
-                ActivityStack.getInstance().remove(activity)
-            }
-        })
+        // Holds the context for the helpers and feeds the activity stack.
+        AppHolder.initialize(this)
         MKMP.instance.setDebugMode(mmkv.decodeBool(AppKeys.developmentModeEnabled))
         MKMP.instance.setLogEnabled(mmkv.decodeBool(AppKeys.logEnabled))
         MKMP.instance.initialize(this, BuildConfig.APPLICATION_ID, object : InitDataProvider {

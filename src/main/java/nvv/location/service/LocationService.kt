@@ -87,7 +87,6 @@ class LocationService : AbstractLocationService(), AMapLocationListener {
             client = it
         }
         val option = AMapLocationClientOption()
-        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         option.setNeedAddress(true)
         option.setInterval(if (enableContinuousLocation) CONTINUOUS_INTERVAL_MILLIS else BACKGROUND_INTERVAL_MILLIS)
         client.setLocationOption(option)
