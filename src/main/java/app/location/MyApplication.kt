@@ -77,7 +77,7 @@ class MyApplication : Application() {
 
             override fun getAppInfoFiltering(): List<String> = listOf("ipGeoInfo")
 
-            override val supportedAdRequestTypes: List<String> = listOf("splash", "reward", "fullVideo", "feed")
+            override fun getSupportedAdRequestTypes(): List<String> = listOf("splash", "reward", "full_video", "feed")
 
             override fun adConfig(): CustomAdConfig = object : CustomAdConfig {
                 override fun canInit(): Boolean = agreePolicy

@@ -2,7 +2,6 @@ package nvv.location.helper
 
 import android.content.Context
 import galbedex.lib.MKMP
-import galbedex.lib.net.MessageApi
 
 /**
  * The push alias of a user is the user id; it is removed on logout so that the device gets no more
@@ -10,6 +9,6 @@ import galbedex.lib.net.MessageApi
  */
 object PushAliasHelper {
     fun removeAlias(context: Context, userId: String) {
-        MKMP.instance.api<MessageApi>().deleteJPushAlias(userId, null, null)
+        MKMP.instance.api().deleteJPushAlias(userId, null, null)
     }
 }

@@ -5,7 +5,6 @@ import app.location.AppKeys
 import app.location.MyApplication
 import galbedex.lib.MKMP
 import galbedex.lib.entity.LocationPoint
-import galbedex.lib.net.LocationApi
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -83,7 +82,7 @@ abstract class AbstractLocationService : Service() {
             val list = points.map {
                 MyApplication.gson.fromJson(MyApplication.gson.toJson(it), LocationPoint::class.java)
             }
-            MKMP.instance.api<LocationApi>().uploadLocationBatch(list, object : SimpleRespCallback {
+            MKMP.instance.api().uploadLocationBatch(list, object : SimpleRespCallback {
                 override fun onResponse(success: Boolean, code: Int, msg: String) {
                     if (!success) {
                         uploading = false
