@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /**
@@ -51,9 +54,27 @@ public class AppLauncher {
 
     private static final long RUN_MILLIS = 15_000L;
 
+    /**
+     * Runs before the application is created, whose start-up already calls the server.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Class<?> server;
+        try {
+            server = Class.forName(SERVER_CLASS);
+        } catch (ClassNotFoundException e) {
+            // The server root (system property app.server.root) then names a free port of this
+            // machine, so every call fails at once as with a server that is down.
+            String root = "http://127.0.0.1:" + freePort();
+            System.setProperty("app.server.root", root);
+            System.out.println("No replacement server on the class path: the app starts with no server answering at " + root);
+            return;
+        }
+        System.out.println("Server: " + server.getMethod("start").invoke(null));
+    }
+
     @Test
     public void launch() throws Exception {
-        startServer();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
@@ -93,15 +114,10 @@ public class AppLauncher {
         return activity;
     }
 
-    private static void startServer() throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName(SERVER_CLASS);
-        } catch (ClassNotFoundException e) {
-            System.out.println("No replacement server on the class path: the app starts with no server answering.");
-            return;
+    static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
         }
-        System.out.println("Server: " + server.getMethod("start").invoke(null));
     }
 
     private static void printTexts(View view, String indent) {
