@@ -27,15 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
 
+import server.BackendServer;
+
 /**
- * Starts the program under Robolectric, as a phone's launcher would: the replacement server (when
- * it exists), then the activity of the manifest's MAIN/LAUNCHER intent. It runs the main looper for
- * a few seconds, prints the texts visible on the screen and on any dialog, and saves a screenshot
- * to target/app-launcher.png.
+ * Starts the program under Robolectric, as a phone's launcher would: the replacement server, then
+ * the activity of the manifest's MAIN/LAUNCHER intent. It runs the main looper for a few seconds,
+ * prints the texts visible on the screen and on any dialog, and saves a screenshot to
+ * target/app-launcher.png.
  *
  * <p>Run with {@code mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false}; its
  * name matches none of Surefire's default patterns, so a plain {@code mvn test} skips it.
@@ -45,32 +45,18 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
-    /**
-     * The replacement server (stubs/server, a later issue). When a class of this name is on the
-     * test class path, its static start() is called before the app starts; it serves on a free port
-     * of 127.0.0.1 and points the app's server root at itself.
-     */
-    private static final String SERVER_CLASS = "server.LocalServer";
-
     private static final long RUN_MILLIS = 15_000L;
 
     /**
-     * Runs before the application is created, whose start-up already calls the server.
+     * Runs before the application is created, whose start-up already calls the server: the
+     * replacement server (stubs/server) on a free port of 127.0.0.1, and the app's server root
+     * pointed at it.
      */
     @BeforeClass
-    public static void startServer() throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName(SERVER_CLASS);
-        } catch (ClassNotFoundException e) {
-            // The server root (system property app.server.root) then names a free port of this
-            // machine, so every call fails at once as with a server that is down.
-            String root = "http://127.0.0.1:" + freePort();
-            System.setProperty("app.server.root", root);
-            System.out.println("No replacement server on the class path: the app starts with no server answering at " + root);
-            return;
-        }
-        System.out.println("Server: " + server.getMethod("start").invoke(null));
+    public static void startServer() {
+        String root = BackendServer.start();
+        System.setProperty("app.server.root", root);
+        System.out.println("Server: " + root);
     }
 
     @Test
@@ -112,12 +98,6 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return activity;
-    }
-
-    static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            return socket.getLocalPort();
-        }
     }
 
     private static void printTexts(View view, String indent) {

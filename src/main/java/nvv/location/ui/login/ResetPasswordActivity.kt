@@ -6,10 +6,10 @@ import android.text.InputFilter
 import app.location.MyApplication
 import nvv.location.R
 import nvv.location.databinding.ResetPasswordActivityBinding
-import nvv.location.entity.EventObserver
+import galbedex.lib.entity.EventObserver
 import nvv.location.service.LocationService
-import nvv.location.ui.BaseBindingActivity
-import nvv.location.ui.widget.dialog.LoadingDialog
+import galbedex.lib.ui.BaseBindingActivity
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import kotlin.system.exitProcess
 
