@@ -149,7 +149,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
         // With the policy already agreed, the system clock is compared with network time and
         // counts as accurate within 3 minutes (180,000 ms).
         if (!MyApplication.instance.agreePolicy) {
-            dialog.setListener {
+            dialog.listener = {
                 if (it) {
                     MyApplication.instance.onPolicyAgree()
                     showAdAndAutoLogin()
@@ -204,7 +204,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
         MyApplication.instance.executor.execute {
 
             // The config fetch is given up to 10 s before this step continues.
-            wait { readConfigOver == false }
+            wait({ readConfigOver == false })
 
             if (MKMP.instance.canShowAd()) {
                 // Until EasyAds reports ready, initEasyAds is retried after every 100 ms pause,
@@ -269,7 +269,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
         MyApplication.instance.executor.execute {
 
-            wait { readConfigOver == false }
+            wait({ readConfigOver == false })
 
             LoginUtil.tryAutoLogin {
                 loginOver = true
@@ -320,9 +320,9 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
             if (MyApplication.instance.agreePolicy) {
                 // The clock check runs only when the policy was already agreed, so only then is
                 // there a result to wait for; otherwise this would always sit out the full 10 s.
-                wait { isSystemTimeAccurate == null }
+                wait({ isSystemTimeAccurate == null })
             }
-            wait { MyApplication.instance.mkmpInitResult == null }
+            wait({ MyApplication.instance.mkmpInitResult == null })
 
             runOnUiThread {
 
