@@ -398,7 +398,7 @@ object ApiUtil {
     fun getBaseUrl(): String {
         // Set on first use, so every request built after that sees the same base.
         if (!::baseUrl.isInitialized) {
-            baseUrl = "https://server.example/api"
+            baseUrl = galbedex.lib.net.impl.BaseApiImpl.serverRoot() + "/api"
         }
         return baseUrl
     }

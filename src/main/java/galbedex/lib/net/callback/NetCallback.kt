@@ -2,7 +2,7 @@ package galbedex.lib.net.callback
 
 import org.greenrobot.eventbus.EventBus
 import nvv.common.util.Logger
-import galbedex.lib.entity.Resp
+import nvv.location.data.entity.Resp
 import galbedex.lib.utils.AppUtils
 import net.ResponseCallback
 import okhttp3.ResponseBody

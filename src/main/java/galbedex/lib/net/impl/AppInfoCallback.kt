@@ -3,7 +3,7 @@ package galbedex.lib.net.impl
 import org.greenrobot.eventbus.EventBus
 import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
-import galbedex.lib.entity.AppInfo
+import nvv.location.data.entity.AppInfo
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
@@ -16,7 +16,7 @@ import retrofit2.Response
 internal class AppInfoCallback(
     private val startTime: Long,
     private val backOriginResp: Ref.BooleanRef,
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val cb: Ref.ObjectRef<RespDataCallback<AppInfo?>?>,
     private val retryTimes: Int,
     private val filtering: List<String>,

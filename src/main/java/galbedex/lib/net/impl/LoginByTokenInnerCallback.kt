@@ -2,8 +2,8 @@ package galbedex.lib.net.impl
 
 import nvv.common.util.Logger
 import kotlin.jvm.internal.Ref
-import galbedex.lib.entity.AppConfig
-import galbedex.lib.entity.LoginResp
+import nvv.location.data.entity.AppConfig
+import nvv.location.data.entity.LoginRespData as LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.net.callback.SimpleRespCallback
 import galbedex.lib.utils.AppUtils
@@ -15,7 +15,7 @@ import retrofit2.Response
  * config request has answered.
  */
 class LoginByTokenInnerCallback(
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val cb: Ref.ObjectRef<SimpleRespCallback?>,
     private val callback: SimpleRespCallback
 ) : RespDataCallback<LoginResp> {

@@ -19,5 +19,6 @@ class UserInfo {
      */
     var vipExpires: Long? = null
     var roleName: String? = null
+    var hasPassword: Boolean? = null
 
 }
