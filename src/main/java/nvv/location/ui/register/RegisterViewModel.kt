@@ -17,7 +17,7 @@ import nvv.location.R
 import nvv.location.data.entity.LoginResp
 import galbedex.lib.entity.Event
 import nvv.location.util.PhoneValidator
-import nvv.location.helper.SessionManager
+import galbedex.lib.utils.AppUtils
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
 import galbedex.lib.ui.BaseViewModel
@@ -42,7 +42,7 @@ class RegisterViewModel : BaseViewModel() {
     val sendButtonText = MutableLiveData<String>()
     //是否需要短信验证码
     val smsEnabled = MutableLiveData<Boolean>().apply {
-        value = SessionManager.hasAppConfig() && (SessionManager.getAppConfig()?.useVerifyCode ?: false || SessionManager.isForceVerifyCode())
+        value = AppUtils.appConfig != null && (AppUtils.appConfig?.useVerifyCode ?: false)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -199,7 +199,7 @@ class RegisterViewModel : BaseViewModel() {
         val isPhoneValid = PhoneValidator.isPhoneNumber(phone.value)
         if (isPhoneValid) {
             loading.value = true
-            SMSSDK.getVerificationCode(SessionManager.getSmsAppKey(), "86", phone.value)
+            SMSSDK.getVerificationCode(AppUtils.mobTechTempCode, "86", phone.value)
         } else {
             ToastUtils.show("手机号码格式错误")
         }
