@@ -1,27 +1,25 @@
-// Stand-in for MobTech's MobSDK (com.mob): answers the app key that the manifest declares in the
-// "Mob-AppKey" meta-data, as the SDK reads it; null when none is declared.
+// Stand-in for MobTech's MobSDK (com.mob): keeps the app key that init() is given once the user has
+// granted the privacy policy; getAppkey() answers null until then.
 package com.mob;
 
-import android.app.ActivityThread;
-import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
+import android.content.Context;
 
 public final class MobSDK {
+    private static String appKey;
+    private static boolean policyGranted;
+
     private MobSDK() {
     }
 
+    public static void init(Context context, String key, String secret) {
+        appKey = key;
+    }
+
+    public static void submitPolicyGrantResult(boolean granted) {
+        policyGranted = granted;
+    }
+
     public static String getAppkey() {
-        Application app = ActivityThread.currentApplication();
-        if (app == null) return null;
-        try {
-            ApplicationInfo info = app.getPackageManager()
-                    .getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData == null) return null;
-            Object key = info.metaData.get("Mob-AppKey");
-            return key == null ? null : key.toString();
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return policyGranted ? appKey : null;
     }
 }
