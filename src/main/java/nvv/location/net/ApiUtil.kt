@@ -29,9 +29,9 @@ import nvv.location.data.entity.LoginRespData
 import nvv.location.data.entity.Resp
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.service.LocationService
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 import galbedex.lib.utils.AppUtils
-import nvv.location.util.PhoneValidator
+import nvv.location.helper.PushAliasHelper
 
 import okhttp3.ResponseBody
 
@@ -237,7 +237,7 @@ object ApiUtil {
                 Logger.d("HttpUtil", "APP配置获取成功")
                 // The timestamp is written only on success, so a failed pull is retried on the
                 // next call instead of waiting 30 minutes.
-                MyApplication.instance.getMmkv().encode("last_get_config_time", System.currentTimeMillis())
+                MyApplication.instance.getMMKV().encode("last_get_config_time", System.currentTimeMillis())
                 EventBus.getDefault().post("nvv.location.ACTION_ON_APP_CONFIG_GOT")
             } else {
                 Logger.e("HttpUtil", "APP配置获取失败：" + resp.msg)
@@ -262,15 +262,15 @@ object ApiUtil {
                 // The id is checked first because loginRespData or userInfo may be null when no
                 // one is logged in.
                 if (userInfoId != null) {
-                    PhoneValidator.clearUser(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
+                    PushAliasHelper.removeAlias(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
                 }
                 // Auto login is turned off before the service stops and the login screen opens, so
                 // the next start does not reuse the rejected token.
-                MyApplication.instance.getMmkv().encode("auto_login", false)
+                MyApplication.instance.getMMKV().encode("auto_login", false)
                 // 停止服务
                 val intent = Intent(application, LocationService::class.java)
                 application.stopService(intent)
-                ActivityUtils.backToLogin(application)
+                JumpUtils.goLogin(application)
             }
         }
 
@@ -494,7 +494,7 @@ object ApiUtil {
      * @param force 是否强制刷新配置
      */
     fun pullAppConfig(force: Boolean = false, callback: () -> Unit = {}) {
-        val lastGetConfigTime = MyApplication.instance.getMmkv().decodeLong("last_get_config_time")
+        val lastGetConfigTime = MyApplication.instance.getMMKV().decodeLong("last_get_config_time")
         val application = MyApplication.instance
         // Skips the request unless forced, flagged by needUpdateConfig, or 30 minutes (1000 * 60 *
         // 30 = 1,800,000 ms) have passed since the last success. A missing key decodes as 0, so

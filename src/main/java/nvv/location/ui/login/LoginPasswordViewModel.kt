@@ -33,7 +33,7 @@ class LoginPasswordViewModel : BaseViewModel() {
     val loginEvent = MutableLiveData<Event<Unit>>()
 
     fun onLoginClick(v: View) {
-        if (!PhoneValidator.isPhone(username.value)) {
+        if (!PhoneValidator.isPhoneNumber(username.value)) {
             ToastUtils.show("手机号错误")
             return
         }
@@ -48,7 +48,7 @@ class LoginPasswordViewModel : BaseViewModel() {
             loading.value = false
             if (success) {
                 // auto_login is recorded as true only after a successful login.
-                MyApplication.getInstance().kv.encode("auto_login", true)
+                MyApplication.instance.getMMKV().encode("auto_login", true)
                 loginEvent.value = Event(Unit)
             } else {
                 ToastUtils.show(errMsg)

@@ -61,7 +61,7 @@ class RegisterViewModel : BaseViewModel() {
             loading.value = false
             if (isSuccess) {
                 // The auto_login flag is written only after the login succeeds.
-                MyApplication.getInstance().getMMKV().encode("auto_login", true)
+                MyApplication.instance.getMMKV().encode("auto_login", true)
                 finishEvent.value = Event(Unit)
             } else {
                 ToastUtils.show(errMsg)

@@ -10,7 +10,7 @@ import galbedex.lib.entity.EventObserver
 import nvv.location.service.LocationService
 import galbedex.lib.ui.BaseBindingActivity
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.util.ActivityUtils
+import nvv.location.util.JumpUtils
 import kotlin.system.exitProcess
 
 /**
@@ -56,10 +56,10 @@ class ResetPasswordActivity : BaseBindingActivity<ResetPasswordViewModel, ResetP
             }
         }
         viewModel.finishEvent.observe(this, EventObserver {
-            ActivityUtils.startMainActivity(this)
+            JumpUtils.goMain(this)
             finish()
         })
-        MyApplication.getInstance().initLoginEnvironment()
+        MyApplication.instance.initMobSdk()
     }
 
     override fun onDestroy() {

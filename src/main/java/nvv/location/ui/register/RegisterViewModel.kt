@@ -16,8 +16,8 @@ import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.LoginResp
 import galbedex.lib.entity.Event
-import nvv.location.helper.PushAliasHelper
-import nvv.location.helper.SessionManager
+import nvv.location.util.PhoneValidator
+import galbedex.lib.utils.AppUtils
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
 import galbedex.lib.ui.BaseViewModel
@@ -42,7 +42,7 @@ class RegisterViewModel : BaseViewModel() {
     val sendButtonText = MutableLiveData<String>()
     //是否需要短信验证码
     val smsEnabled = MutableLiveData<Boolean>().apply {
-        value = SessionManager.hasAppConfig() && (SessionManager.getAppConfig()?.useVerifyCode ?: false || SessionManager.isForceVerifyCode())
+        value = AppUtils.appConfig != null && (AppUtils.appConfig?.useVerifyCode ?: false)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -175,7 +175,7 @@ class RegisterViewModel : BaseViewModel() {
             ToastUtils.show("短信验证码不能为空")
             return
         }
-        val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
+        val isPhoneValid = PhoneValidator.isPhoneNumber(phone.value)
         if (!isPhoneValid) {
             ToastUtils.show("手机号错误")
         } else {
@@ -196,10 +196,10 @@ class RegisterViewModel : BaseViewModel() {
             ToastUtils.show("请输入手机号")
             return
         }
-        val isPhoneValid = PushAliasHelper.PhoneValidator.isValidPhone(phone.value)
+        val isPhoneValid = PhoneValidator.isPhoneNumber(phone.value)
         if (isPhoneValid) {
             loading.value = true
-            SMSSDK.getVerificationCode(SessionManager.getSmsAppKey(), "86", phone.value)
+            SMSSDK.getVerificationCode(AppUtils.mobTechTempCode, "86", phone.value)
         } else {
             ToastUtils.show("手机号码格式错误")
         }
