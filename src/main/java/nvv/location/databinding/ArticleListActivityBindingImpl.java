@@ -79,8 +79,8 @@ public class ArticleListActivityBindingImpl extends ArticleListActivityBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the viewModel variable; any other id is left unset and returns false.
-        if (11 == variableId) {
+        // 20 is the id of the viewModel variable; any other id is left unset and returns false.
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.location.news.ArticleListViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ArticleListActivityBindingImpl extends ArticleListActivityBinding  
             // list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

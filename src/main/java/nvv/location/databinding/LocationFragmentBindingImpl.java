@@ -166,8 +166,8 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the viewModel variable. For any other id this returns false.
-        if (11 == variableId) {
+        // 20 is the id of the viewModel variable. For any other id this returns false.
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.location.LocationViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
             // registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

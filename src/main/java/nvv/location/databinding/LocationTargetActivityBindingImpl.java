@@ -118,10 +118,10 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the view model variable id, the same id setViewModel passes to
+        // 20 is the view model variable id, the same id setViewModel passes to
         // notifyPropertyChanged. Any other id returns false, meaning this layout has no such
         // variable.
-        if (11 == variableId) {
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.location.news.LocationTargetViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
             // LiveData and rebuilds the listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

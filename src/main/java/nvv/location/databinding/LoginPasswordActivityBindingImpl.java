@@ -177,8 +177,8 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 11: id of the viewModel variable
-    if (11 == variableId) {
+    // 20: id of the viewModel variable
+    if (20 == variableId) {
       setViewModel((nvv.location.ui.login.LoginPasswordViewModel) variable);
     }
     else {
@@ -194,8 +194,8 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
       // 0x4 triggers a rebind of the click listener, both texts and the button's enabled state.
       mDirtyFlags |= 0x4L;
     }
-    // 11 is the same viewModel variable id that setVariable checks.
-    notifyPropertyChanged(11);
+    // 20 is the same viewModel variable id that setVariable checks.
+    notifyPropertyChanged(20);
     super.requestRebind();
   }
 

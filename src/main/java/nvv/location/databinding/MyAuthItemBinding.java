@@ -52,7 +52,7 @@ public final class MyAuthItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated view itself, which bind needs; parent
     // still supplies layout params. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.my_auth_item, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.my_auth_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class MyAuthItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.tvDelAuth;
+      id = AppResources.IdRes.tvDelAuth;
       RoundTextView delAuth = ViewBindings.findChildViewById(rootView, id);
       if (delAuth == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUsername;
+      id = AppResources.IdRes.tvUsername;
       AppCompatTextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

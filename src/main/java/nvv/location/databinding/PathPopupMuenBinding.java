@@ -45,7 +45,7 @@ public final class PathPopupMuenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root. A true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.path_popup_muen, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.path_popup_muen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class PathPopupMuenBinding implements ViewBinding {
     // Leaves the block with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = AppResources.id.tvDelete;
+      id = AppResources.IdRes.tvDelete;
       AppCompatTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;

@@ -110,14 +110,14 @@ public abstract class PayActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PayActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PayActivityBinding>inflateInternal(inflater, AppResources.layout.pay_activity, root, attachToRoot, component);
+    return ViewDataBinding.<PayActivityBinding>inflateInternal(inflater, AppResources.LayoutRes.pay_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PayActivityBinding>inflateInternal(inflater, AppResources.layout.pay_activity, null, false, component);
+    return ViewDataBinding.<PayActivityBinding>inflateInternal(inflater, AppResources.LayoutRes.pay_activity, null, false, component);
   }
 
   public static PayActivityBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class PayActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PayActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated pay_activity view tree and casts the result to this type.
-    return (PayActivityBinding)bind(component, view, AppResources.layout.pay_activity);
+    return (PayActivityBinding)bind(component, view, AppResources.LayoutRes.pay_activity);
   }
 }

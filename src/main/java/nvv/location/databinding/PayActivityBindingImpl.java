@@ -24,17 +24,17 @@ public class PayActivityBindingImpl extends PayActivityBinding  {
         // two bound views, which are reached by tag rather than by this map, so id slots start at
         // 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResources.id.titleBar, 3);
-        sViewsWithIds.put(AppResources.id.webView, 4);
-        sViewsWithIds.put(AppResources.id.tvRightsTitle, 5);
-        sViewsWithIds.put(AppResources.id.layoutRights, 6);
-        sViewsWithIds.put(AppResources.id.recyclerView, 7);
-        sViewsWithIds.put(AppResources.id.guideline, 8);
-        sViewsWithIds.put(AppResources.id.tvAgree, 9);
-        sViewsWithIds.put(AppResources.id.tvPolicy, 10);
-        sViewsWithIds.put(AppResources.id.layoutPay, 11);
-        sViewsWithIds.put(AppResources.id.tvPriceTip, 12);
-        sViewsWithIds.put(AppResources.id.tvPay, 13);
+        sViewsWithIds.put(AppResources.IdRes.titleBar, 3);
+        sViewsWithIds.put(AppResources.IdRes.webView, 4);
+        sViewsWithIds.put(AppResources.IdRes.tvRightsTitle, 5);
+        sViewsWithIds.put(AppResources.IdRes.layoutRights, 6);
+        sViewsWithIds.put(AppResources.IdRes.recyclerView, 7);
+        sViewsWithIds.put(AppResources.IdRes.guideline, 8);
+        sViewsWithIds.put(AppResources.IdRes.tvAgree, 9);
+        sViewsWithIds.put(AppResources.IdRes.tvPolicy, 10);
+        sViewsWithIds.put(AppResources.IdRes.layoutPay, 11);
+        sViewsWithIds.put(AppResources.IdRes.tvPriceTip, 12);
+        sViewsWithIds.put(AppResources.IdRes.tvPay, 13);
     }
     @NonNull
     public final android.widget.LinearLayout root;

@@ -62,7 +62,7 @@ public final class PhoneConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind casts. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.phone_confirm_dialog, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.phone_confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class PhoneConfirmDialogBinding implements ViewBinding {
     missingId: {
       // Each view is checked in turn, and id is set before each lookup so the exception can name
       // the view that failed.
-      id = AppResources.id.space;
+      id = AppResources.IdRes.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvNegative;
+      id = AppResources.IdRes.tvNegative;
       RoundTextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvPhone;
+      id = AppResources.IdRes.tvPhone;
       AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvPositive;
+      id = AppResources.IdRes.tvPositive;
       RoundTextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;

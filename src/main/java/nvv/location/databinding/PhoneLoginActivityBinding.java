@@ -73,14 +73,14 @@ public abstract class PhoneLoginActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PhoneLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PhoneLoginActivityBinding>inflateInternal(inflater, AppResources.layout.phone_login_activity, root, attachToRoot, component);
+    return ViewDataBinding.<PhoneLoginActivityBinding>inflateInternal(inflater, AppResources.LayoutRes.phone_login_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PhoneLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PhoneLoginActivityBinding>inflateInternal(inflater, AppResources.layout.phone_login_activity, null, false, component);
+    return ViewDataBinding.<PhoneLoginActivityBinding>inflateInternal(inflater, AppResources.LayoutRes.phone_login_activity, null, false, component);
   }
 
   public static PhoneLoginActivityBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class PhoneLoginActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PhoneLoginActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing phone_login_activity view tree and casts the result to this type.
-    return (PhoneLoginActivityBinding)bind(component, view, AppResources.layout.phone_login_activity);
+    return (PhoneLoginActivityBinding)bind(component, view, AppResources.LayoutRes.phone_login_activity);
   }
 }

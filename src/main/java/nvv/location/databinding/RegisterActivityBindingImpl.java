@@ -207,8 +207,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        // 20 is the id of the viewModel variable
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.register.RegisterViewModel) variable);
         }
         else {
@@ -226,8 +226,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
             // values and rebuilds the click listeners.
             mDirtyFlags |= 0x20L;
         }
-        // Tells observers of this binding that the variable with id 11 changed.
-        notifyPropertyChanged(11);
+        // Tells observers of this binding that the variable with id 20 changed.
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

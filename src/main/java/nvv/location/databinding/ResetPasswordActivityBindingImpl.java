@@ -90,9 +90,9 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 11 is accepted. Any other id returns false and leaves the state
+        // Only variable id 20 is accepted. Any other id returns false and leaves the state
         // untouched.
-        if (11 == variableId) {
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.login.ResetPasswordViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // next pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

@@ -75,8 +75,8 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the viewModel variable
-        if (11 == variableId) {
+        // 20 is the id of the viewModel variable
+        if (20 == variableId) {
             setViewModel((nvv.location.ui.remind.SelectAddressViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
             // 0x2 lies inside 0x7, so a new view model re-reads searchText.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

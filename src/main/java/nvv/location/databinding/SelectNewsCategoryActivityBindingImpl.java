@@ -71,9 +71,9 @@ public class SelectNewsCategoryActivityBindingImpl extends SelectNewsCategoryAct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 11 is the view model variable, the same id announced by notifyPropertyChanged in
+        // Id 20 is the view model variable, the same id announced by notifyPropertyChanged in
         // setViewModel; any other id returns false.
-        if (11 == variableId) {
+        if (20 == variableId) {
             setViewModel(
             (nvv.location.ui.location.news.SelectNewsCategoryViewModel) variable);
         }
@@ -89,7 +89,7 @@ public class SelectNewsCategoryActivityBindingImpl extends SelectNewsCategoryAct
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 

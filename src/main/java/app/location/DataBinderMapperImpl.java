@@ -1,0 +1,117 @@
+package app.location;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import nvv.location.databinding.*;
+
+/**
+ * The app's mapper: layout id to binding class. Each layout's root carries the tag
+ * "layout/NAME_0", which the binding checks before it is made.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final SparseArray<String> NAMES = new SparseArray<>();
+
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  static {
+    put(AppResources.LayoutRes.activity_web_view, "activity_web_view", ActivityWebViewBindingImpl::new);
+    put(AppResources.LayoutRes.add_activity, "add_activity", AddActivityBindingImpl::new);
+    put(AppResources.LayoutRes.amap_location_fragment, "amap_location_fragment", AmapLocationFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.amap_path_activity, "amap_path_activity", AmapPathActivityBindingImpl::new);
+    put(AppResources.LayoutRes.amap_view_location_activity, "amap_view_location_activity", AmapViewLocationActivityBindingImpl::new);
+    put(AppResources.LayoutRes.bind_phone_activity, "bind_phone_activity", BindPhoneActivityBindingImpl::new);
+    put(AppResources.LayoutRes.common_problem_activity, "common_problem_activity", CommonProblemActivityBindingImpl::new);
+    put(AppResources.LayoutRes.feedback_activity, "feedback_activity", FeedbackActivityBindingImpl::new);
+    put(AppResources.LayoutRes.friend_item, "friend_item", FriendItemBindingImpl::new);
+    put(AppResources.LayoutRes.friends_fragment, "friends_fragment", FriendsFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.location_share_activity, "location_share_activity", LocationShareActivityBindingImpl::new);
+    put(AppResources.LayoutRes.login_activity, "login_activity", LoginActivityBindingImpl::new);
+    put(AppResources.LayoutRes.main_activity, "main_activity", MainActivityBindingImpl::new);
+    put(AppResources.LayoutRes.mine_fragment, "mine_fragment", MineFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.msg_fragment, "msg_fragment", MsgFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.msg_item, "msg_item", MsgItemBindingImpl::new);
+    put(AppResources.LayoutRes.pay_activity, "pay_activity", PayActivityBindingImpl::new);
+    put(AppResources.LayoutRes.phone_login_activity, "phone_login_activity", PhoneLoginActivityBindingImpl::new);
+    put(AppResources.LayoutRes.photo_location_activity, "photo_location_activity", PhotoLocationActivityBindingImpl::new);
+    put(AppResources.LayoutRes.pricacy_settings_activity, "pricacy_settings_activity", PricacySettingsActivityBindingImpl::new);
+    put(AppResources.LayoutRes.refund_activity, "refund_activity", RefundActivityBindingImpl::new);
+    put(AppResources.LayoutRes.splash_activity, "splash_activity", SplashActivityBindingImpl::new);
+    put(AppResources.LayoutRes.tencent_map_location_fragment, "tencent_map_location_fragment", TencentMapLocationFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.tencent_map_path_activity, "tencent_map_path_activity", TencentMapPathActivityBindingImpl::new);
+    put(AppResources.LayoutRes.tencent_map_view_location_activity, "tencent_map_view_location_activity", TencentMapViewLocationActivityBindingImpl::new);
+    put(AppResources.LayoutRes.title_bar, "title_bar", TitleBarBindingImpl::new);
+    put(AppResources.LayoutRes.vip_fragment, "vip_fragment", VipFragmentBindingImpl::new);
+    put(AppResources.LayoutRes.vip_goods_item, "vip_goods_item", VipGoodsItemBindingImpl::new);
+    put(R.layout.login_password_activity, "login_password_activity", LoginPasswordActivityBindingImpl::new);
+    put(R.layout.permission_settings_activity, "permission_settings_activity", PermissionSettingsActivityBindingImpl::new);
+    put(R.layout.register_activity, "register_activity", RegisterActivityBindingImpl::new);
+    put(R.layout.reset_password_activity, "reset_password_activity", ResetPasswordActivityBindingImpl::new);
+    put(R.layout.select_news_category_activity, "select_news_category_activity", SelectNewsCategoryActivityBindingImpl::new);
+    put(R.layout.view_location_activity, "view_location_activity", ViewLocationActivityBindingImpl::new);
+    String[] brNames = {"_all", "content", "entry", "goods", "handled", "isCharge", "isVip",
+        "latestLocationTime", "locationReq", "msg", "time", "title", "username", "viewModel"};
+    int[] brIds = {BR._all, BR.content, BR.entry, BR.goods, BR.handled, BR.isCharge, BR.isVip,
+        BR.latestLocationTime, BR.locationReq, BR.msg, BR.time, BR.title, BR.username, BR.viewModel};
+    for (int i = 0; i < brIds.length; i++) {
+      BR_NAMES.put(brIds[i], brNames[i]);
+    }
+  }
+
+  private static void put(int layoutId, String name, Factory factory) {
+    NAMES.put(layoutId, name);
+    FACTORIES.put(layoutId, factory);
+    LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    String name = NAMES.get(layoutId);
+    if (!tag.equals("layout/" + name + "_0")) {
+      throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // No layout of the app has a merge root.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+}
