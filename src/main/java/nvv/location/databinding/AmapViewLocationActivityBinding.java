@@ -18,22 +18,21 @@ import nvv.location.widget.TitleBar;
 
 /**
  * Abstract base for the location-view layout that holds the four views passed in by the subclass
- * constructor. The one-letter fields follow the constructor's order: d is btnNavigate, e mapView,
- * f titleBar, g tvNumber.
+ * constructor.
  */
 public abstract class AmapViewLocationActivityBinding extends ViewDataBinding  {
 
     @NonNull
-    public final AppCompatButton d;
+    public final AppCompatButton btnNavigate;
 
     @NonNull
-    public final MapView e;
+    public final MapView mapView;
 
     @NonNull
-    public final TitleBar f;
+    public final TitleBar titleBar;
 
     @NonNull
-    public final AppCompatTextView g;
+    public final AppCompatTextView tvNumber;
 
     /**
      * _localFieldCount is the number of LiveData observer slots the subclass needs.
@@ -41,10 +40,10 @@ public abstract class AmapViewLocationActivityBinding extends ViewDataBinding  {
     public AmapViewLocationActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnNavigate, MapView mapView, TitleBar titleBar, AppCompatTextView tvNumber) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        d = btnNavigate;
-        e = mapView;
-        f = titleBar;
-        g = tvNumber;
+        this.btnNavigate = btnNavigate;
+        this.mapView = mapView;
+        this.titleBar = titleBar;
+        this.tvNumber = tvNumber;
     }
 
     @NonNull

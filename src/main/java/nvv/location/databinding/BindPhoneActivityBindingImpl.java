@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.OnClickListener;
+import nvv.location.generated.callback.OnClickListener;
 
 import app.location.R;
 import nvv.location.ui.login.BindPhoneViewModel;

@@ -135,7 +135,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.tvIcp.setTag(null);
-        this.tvVersion.setTag(null);
+        this.tvLogout.setTag(null);
         this.vipItemBg.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -699,7 +699,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            this.tvVersion.setVisibility(viewModelLoggedInViewVISIBLEViewGONE);
+            this.tvLogout.setVisibility(viewModelLoggedInViewVISIBLEViewGONE);
         }
     }
 

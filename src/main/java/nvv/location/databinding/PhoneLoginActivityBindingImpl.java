@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import nvv.location.generated.callback.OnClickListener;
 
 import app.location.R;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import nvv.location.R;
-import nvv.location.generated.callback.BindingClickListener;
+import nvv.location.generated.callback.OnClickListener;
 
 /**
  * Binds the reset-password layout to a ResetPasswordViewModel. Local field slots 0 to 3 are code,
@@ -13,7 +13,7 @@ import nvv.location.generated.callback.BindingClickListener;
  * invalidation.
  */
 @SuppressWarnings("unchecked")
-public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBinding implements BindingClickListener.ClickHandler {
+public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -51,17 +51,17 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the binding tags once the views are mapped.
-        this.codeEdit.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.etCode.setTag(null);
+        this.etPassword.setTag(null);
+        this.etPhone.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.submitButton.setTag(null);
-        this.requestCodeView.setTag(null);
+        this.tvCode.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -249,7 +249,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
                 if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.buttonText
-                        viewModelButtonText = viewModel.getButtonText();
+                        viewModelButtonText = viewModel.getCodeButtonText();
                     }
                     updateLiveDataRegistration(2, viewModelButtonText);
                     if (viewModelButtonText != null) {
@@ -378,28 +378,28 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             allFieldsFilled = ((codeAndPhoneFilledPasswordNotNull) ? (viewModelPasswordGetValueNotEmpty) : false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // write this.codeEdit:setText(viewModelCodeGetValue)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGetValue);
+            // write this.etCode:setText(viewModelCodeGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         // The watchers and the submit listener are installed only on a full invalidation, not on
         // each view-model or field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            // write this.codeEdit:setTextWatcher(null, null, null, firstFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            // write this.passwordEdit:setTextWatcher(null, null, null, secondFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
-            // write this.phoneEdit:setTextWatcher(null, null, null, thirdFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdFieldListener);
+            // write this.etCode:setTextWatcher(null, null, null, firstFieldListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            // write this.etPassword:setTextWatcher(null, null, null, secondFieldListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            // write this.etPhone:setTextWatcher(null, null, null, thirdFieldListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdFieldListener);
             // write this.submitButton:setOnClickListener(clickListener)
             this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            // write this.passwordEdit:setText(viewModelPasswordGetValue)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
+            // write this.etPassword:setText(viewModelPasswordGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // write this.phoneEdit:setText(viewModelPhoneGetValue)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGetValue);
+            // write this.etPhone:setText(viewModelPhoneGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         // Runs after every code, phone or password change, so the button tracks each edit.
         if ((dirtyFlags & 0x3bL) != 0) {
@@ -409,23 +409,23 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         // If the view model is null, setValue returns null, which removes the request-code
         // listener.
         if ((dirtyFlags & 0x30L) != 0) {
-            // write this.requestCodeView:setOnClickListener(viewModelClickHandler)
-            this.requestCodeView.setOnClickListener(viewModelClickHandler);
+            // write this.tvCode:setOnClickListener(viewModelClickHandler)
+            this.tvCode.setOnClickListener(viewModelClickHandler);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // write this.requestCodeView:setText(viewModelButtonTextGetValue)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requestCodeView, viewModelButtonTextGetValue);
+            // write this.tvCode:setText(viewModelButtonTextGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, viewModelButtonTextGetValue);
         }
     }
     // Listener Stub Implementations
     private androidx.databinding.InverseBindingListener firstFieldListener = new androidx.databinding.InverseBindingListener() {
-        // Copies codeEdit's text into viewModel.code. The LiveData then reports the change, and
+        // Copies etCode's text into viewModel.code. The LiveData then reports the change, and
         // the rebind calls setText. TextViewBindingAdapter.setText leaves the view alone when the
         // text is equal, so the loop stops there.
         @Override
         public void onChange() {
             // Inverse of viewModel.code.getValue()
-                java.lang.String FirstFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+                java.lang.String FirstFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.code
@@ -455,14 +455,14 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         }
     };
     /**
-     * Copies passwordEdit's text into viewModel.password. If the view model or its LiveData is
+     * Copies etPassword's text into viewModel.password. If the view model or its LiveData is
      * null, the edit is dropped.
      */
     private androidx.databinding.InverseBindingListener secondFieldListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.getValue()
-                java.lang.String SecondFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+                java.lang.String SecondFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.password
@@ -492,14 +492,14 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         }
     };
     /**
-     * Copies phoneEdit's text into viewModel.phone. If the view model or its LiveData is null, the
+     * Copies etPhone's text into viewModel.phone. If the view model or its LiveData is null, the
      * edit is dropped.
      */
     private androidx.databinding.InverseBindingListener thirdFieldListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.getValue()
-                java.lang.String ThirdFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+                java.lang.String ThirdFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.phone
@@ -528,7 +528,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
     };
     // Callback Impls
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
 
         // viewModel
         nvv.location.ui.login.ResetPasswordViewModel viewModel = mViewModel;

@@ -95,7 +95,7 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
         binding.mapView.onCreate(savedInstanceState)
         val map = binding.mapView.map
         map.uiSettings.isZoomControlsEnabled = false
-        binding.numberText.text = map.mapContentApprovalNumber
+        binding.tvNumber.text = map.mapContentApprovalNumber
         val lng = intent.getParcelableExtra<LatLng?>("latlng")
         // Without a target there is nothing to show, so the screen closes.
         if (lng == null) {
@@ -105,7 +105,7 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
         // The marker and camera move are deferred 300 ms through the view's queue rather than done
         // at once.
         binding.mapView.postDelayed({ showMarker(lng, map) }, 300)
-        binding.navigateButton.setOnClickListener { view -> navigateToLocation(lng, view) }
+        binding.btnNavigate.setOnClickListener { view -> navigateToLocation(lng, view) }
     }
 
     override fun onDestroy() {

@@ -70,8 +70,8 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             dyLogin = DouYinLogin(this, dyId!!)
         }
 
-        binding.tvWxLogin.setOnClickListener {
-            if (binding.cbAgree.isChecked) {
+        binding.btnWXLogin.setOnClickListener {
+            if (binding.chkAgree.isChecked) {
                 if (wxLogin == null) {
                     ToastUtils.show("当前登录方式不可用，请更换其他方式")
                     return@setOnClickListener
@@ -114,8 +114,8 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         }
         // The dialog is built once and reused. showQQ and showDY decide which options it offers.
         val dialog = SelectLoginTypeDialog(this, showQQ, showDY, select)
-        binding.tvOtherLogin.setOnClickListener {
-            if (binding.cbAgree.isChecked) {
+        binding.tvSelectOtherType.setOnClickListener {
+            if (binding.chkAgree.isChecked) {
                 dialog.show()
             } else {
                 ToastUtils.show("请先阅读我们的隐私政策并勾选同意")
@@ -127,7 +127,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
      * @Description: 点击文字切换
      */
     private fun handleAgreeText() {
-        binding.tvAgree.setOnClickListener { binding.cbAgree.isChecked = !binding.cbAgree.isChecked }
+        binding.tvAgreeText.setOnClickListener { binding.chkAgree.isChecked = !binding.chkAgree.isChecked }
 
         val text = "我已阅读并同意隐私政策和用户协议"
 
@@ -165,7 +165,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
-        binding.tvAgree.run {
+        binding.tvAgreeText.run {
             this.text = spannableString
             // Taps on the clickable spans reach their onClick only when this movement method is
             // set.

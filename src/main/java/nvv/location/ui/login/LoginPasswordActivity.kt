@@ -30,9 +30,9 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 
@@ -64,7 +64,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
         binding.viewModel = viewModel
         // The username is checked as a phone number by the view model; input is capped at 11
         // characters.
-        binding.usernameEdit.filters = arrayOf(InputFilter.LengthFilter(11))
+        binding.etUsername.filters = arrayOf(InputFilter.LengthFilter(11))
         viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
         // On success the screen hands over to the login flow and closes itself, without exiting
         // the app.
@@ -72,8 +72,8 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
             ActivityUtils.startLogin(this)
             finish()
         })
-        binding.leftButton.setOnClickListener { view -> onLeftClick(view) }
-        binding.rightButton.setOnClickListener { view -> onRightClick(view) }
+        binding.tvRegister.setOnClickListener { view -> onLeftClick(view) }
+        binding.tvForget.setOnClickListener { view -> onRightClick(view) }
     }
 
     override fun onDestroy() {

@@ -18,9 +18,9 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.title.setTitle("账号密码登录")
+        binding.titleBar.setTitle("账号密码登录")
         binding.viewModel = viewModel
-        binding.title.marginStatusBar(useTransparentStatusBar())
+        binding.titleBar.marginStatusBar(useTransparentStatusBar())
 
         // Input is capped at 11 characters.
         binding.etPhone.filters = arrayOf<InputFilter>(

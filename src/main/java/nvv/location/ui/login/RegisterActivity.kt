@@ -29,9 +29,9 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
     private fun onLoadingChanged(b: Boolean?) {
         val loading = b == true
         if (loading) {
-            loadDialog.N()
+            loadDialog.show()
         } else {
-            loadDialog.e()
+            loadDialog.dismiss()
         }
     }
 
@@ -52,7 +52,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
         // The phone input is capped at 11 characters.
-        binding.phoneEdit.filters = arrayOf(InputFilter.LengthFilter(11))
+        binding.etConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(11))
         viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
         viewModel.finishEvent.observe(this, EventObserver {
             // After registration the user goes to login, and this screen closes without exiting

@@ -36,10 +36,10 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         viewModel.charge.value = Utils.isCharge()
 
         if (viewModel.charge.value == true) {
-            (binding.menuLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+            (binding.layoutItems.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 BackgroundHelper.dp(265f)
         } else {
-            (binding.menuLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+            (binding.layoutItems.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 BackgroundHelper.dp(230f)
         }
 
@@ -59,11 +59,11 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             } else {
                 Utils.hidePhone(username!!)
             }
-            binding.avatar.setImageResource(R.drawable.default_avatar)
+            binding.ivAvatar.setImageResource(R.drawable.default_avatar)
 
         } else {
             viewModel.username.value = "点击头像登录"
-            binding.avatar.setImageResource(R.drawable.not_login)
+            binding.ivAvatar.setImageResource(R.drawable.not_login)
         }
         val loginData = AppUtils.getLoginRespData()
         val userInfo = loginData?.userInfo
@@ -75,14 +75,14 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
         val figureUrl = AppUtils.getFigureUrl(userInfo?.id.orEmpty())
         if (!figureUrl.isNullOrBlank()) {
-            Glide.with(this).load(figureUrl).into(binding.avatar)
+            Glide.with(this).load(figureUrl).into(binding.ivAvatar)
         }
 
         val showOnlineCustomerService =
             (AppUtils.isVip() || MyApplication.instance.isDebugMode()) && AppUtils.getAppInfo()?.contact?.onlineUrl?.isNotBlank() == true
 
         val contactUs = AppUtils.getAppInfo()?.contact
-        binding.customerService.visibility =
+        binding.itemContact.visibility =
             if (contactUs == null || contactUs.email.isNullOrBlank()) {
                 if (showOnlineCustomerService) {
                     View.VISIBLE
@@ -93,12 +93,12 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                 View.VISIBLE
             }
 
-        binding.customerServiceLabel.text = if (showOnlineCustomerService) {
+        binding.tvContact.text = if (showOnlineCustomerService) {
             "VIP专属在线客服"
         } else {
             ""
         }
-        binding.customerService.setOnClickListener {
+        binding.itemContact.setOnClickListener {
             if (showOnlineCustomerService) {
                 val intent = Intent(
                     requireContext(),
@@ -172,24 +172,24 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         }
 
 
-        binding.logout.setOnClickListener {
+        binding.tvLogout.setOnClickListener {
             viewModel.logout(requireActivity())
         }
 
-        binding.deleteAccount.setOnClickListener {
+        binding.itemDelAccount.setOnClickListener {
             viewModel.deleteAccount(requireActivity())
         }
-        binding.privacySettings.setOnClickListener {
+        binding.itemPrivacySettings.setOnClickListener {
             JumpUtils.goPrivacySettings(requireContext())
         }
 
-        binding.icpRecord.setOnClickListener {
+        binding.tvIcp.setOnClickListener {
             JumpUtils.goWebView(requireContext(), "https://beian.miit.gov.cn/", "", true)
         }
 
         val mmkv = MyApplication.instance.getMMKV()
 
-        binding.developmentModeSwitch.setOnClickListener {
+        binding.ivDevMode.setOnClickListener {
             viewModel.developmentMode.value = !viewModel.developmentMode.value!!
             mmkv.encode("development_mode_enabled", viewModel.developmentMode.value!!)
 
@@ -198,13 +198,13 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             mmkv.encode("log_enabled", false)
         }
 
-        binding.logSwitch.setOnClickListener {
+        binding.ivLogEnabled.setOnClickListener {
             viewModel.logEnabled.value = !viewModel.logEnabled.value!!
             mmkv.encode("log_enabled", viewModel.logEnabled.value!!)
         }
 
-        // 快速连续点击标题15次开启开发者模式
-        binding.title.setOnClickListener {
+        // 快速连续点击版本号15次开启开发者模式
+        binding.itemVersion.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTitleTime < 180) {
                 ++clickTitleCount
@@ -221,7 +221,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             }
         }
 
-        binding.refund.setOnClickListener {
+        binding.itemRefund.setOnClickListener {
             JumpUtils.startActivity(requireContext(), RefundActivity::class.java)
         }
 

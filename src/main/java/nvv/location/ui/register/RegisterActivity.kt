@@ -34,7 +34,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
 
         val lp = binding.titleBar.layoutParams as FrameLayout.LayoutParams
         lp.topMargin = UiUtils.getStatusBarHeight()
-        binding.etPhone.filters = arrayOf(InputFilter.LengthFilter(11))
+        binding.etConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(11))
 
         viewModel.loading.observe(this) {
             if (it == true) {

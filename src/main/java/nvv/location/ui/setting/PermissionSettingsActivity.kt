@@ -24,7 +24,7 @@ class PermissionSettingsActivity : BaseSimpleBindingActivity<PermissionSettingsA
         // The helpers live in the companion object, so each listener passes the activity in
         // explicitly.
         binding.tvSetBat.setOnClickListener { view: View -> openRuntimePermissionSettings(this, view) }
-        binding.titleBar.c(useTransparentStatusBar())
+        binding.titleBar.marginStatusBar(useTransparentStatusBar())
         binding.tvSetNotice.setOnClickListener { view: View -> openBackgroundSettings(this, view) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 显示设置通知权限 更新权限引导详情UI

@@ -58,10 +58,10 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
         }
 
         binding.viewModel = viewModel
-        binding.lv.setAdapter(CategoryListAdapter(this@SelectNewsCategoryActivity))
+        binding.listView.setAdapter(CategoryListAdapter(this@SelectNewsCategoryActivity))
         // Position indexes the view model's list, which updateData also feeds to the adapter; a
         // category with a null id throws here.
-        binding.lv.setOnItemClickListener { _, _, position, _ ->
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
             val category = viewModel.categories.value!![position]
             Navigator.navigateToNewsList(this@SelectNewsCategoryActivity, category.id!!)
         }
