@@ -19,7 +19,6 @@ import app.location.AppResources
 import app.location.MyApplication
 import nvv.location.databinding.AddActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.ContactUtil
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
@@ -33,7 +32,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
     private var fullVideoAd: IAd? = null
     private var canBack = true
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
     private var waitingShowSplashAd = false
     private var waitingShowCustomSplashAd = false

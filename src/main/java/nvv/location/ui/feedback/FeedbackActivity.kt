@@ -5,12 +5,12 @@ import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import app.location.R
 import nvv.location.databinding.FeedbackActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import utils.ToastUtils
 
 class FeedbackActivity : BaseBindingActivity<FeedbackViewModel, FeedbackActivityBinding>() {
 
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override val layoutId: Int
         get() = R.layout.feedback_activity

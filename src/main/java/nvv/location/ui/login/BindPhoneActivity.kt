@@ -11,7 +11,7 @@ import galbedex.lib.utils.AppUtils
 import app.location.MyApplication
 import app.location.R
 import nvv.location.databinding.BindPhoneActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActivityBinding>() {
@@ -52,7 +52,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
             viewModel.checkCanNext()
         }
 
-        val dialog = LoadingDialog2(this)
+        val dialog = LoadingDialog(this)
         viewModel.sending.observe(this) {
             if (it == true)
                 dialog.show()

@@ -15,7 +15,7 @@ import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.utils.AppUtils
 import app.location.R
 import nvv.location.databinding.LoginActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.widget.NoUnderLineClickableSpan
 
@@ -54,7 +54,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         }
 
         binding.tvAppName.text = AppUtils.getAppName()
-        val loadingDialog = LoadingDialog2(this)
+        val loadingDialog = LoadingDialog(this)
         binding.tvAppName.text = AppUtils.getAppName()
         val loginCallback = LoginActivityLoginCallback(loadingDialog, this)
         val authCallback = LoginActivityAuthCallback(loadingDialog, loginCallback)

@@ -7,14 +7,14 @@ import galbedex.lib.entity.DouYinLoginReq
 import galbedex.lib.entity.OpenPlatformUserInfo
 import galbedex.lib.entity.TencentLoginReq
 import app.location.MyApplication
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 
 /**
  * Forwards a successful platform authorization to the matching server login. On cancel or error it
  * only closes the dialog and shows a toast.
  */
 class LoginActivityAuthCallback(
-    private val loadingDialog: LoadingDialog2,
+    private val loadingDialog: LoadingDialog,
     private val loginCallback: LoginActivityLoginCallback,
 ) : LoginCallback {
     override fun onSuccess(loginType: String, info: OpenPlatformUserInfo) {

@@ -6,11 +6,11 @@ import galbedex.lib.MKMP
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 class LoginActivityLoginCallback(
-    private val loadingDialog: LoadingDialog2,
+    private val loadingDialog: LoadingDialog,
     private val activity: LoginActivity
 ) : RespDataCallback<LoginResp> {
     /**

@@ -7,7 +7,7 @@ import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import app.location.R
 import nvv.location.databinding.PhoneLoginActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginActivityBinding>() {
@@ -35,7 +35,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
             finish()
         })
 
-        val loadingDialog = LoadingDialog2(this)
+        val loadingDialog = LoadingDialog(this)
 
         // Any change to phone or password re-evaluates canLogin.
         viewModel.phone.observe(this) {

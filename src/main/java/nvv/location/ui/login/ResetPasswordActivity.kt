@@ -9,7 +9,7 @@ import nvv.location.databinding.ResetPasswordActivityBinding
 import nvv.location.entity.EventObserver
 import nvv.location.service.LocationService
 import nvv.location.ui.BaseBindingActivity
-import nvv.location.ui.widget.dialog.LoadingDialog
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.ActivityUtils
 import kotlin.system.exitProcess
 

@@ -16,15 +16,15 @@ import galbedex.lib.utils.AppUtils
 import app.location.MyApplication
 import app.location.R
 import nvv.location.databinding.MineFragmentBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
 
 class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
-    private val loadDialog: LoadingDialog2 by lazy {
-        LoadingDialog2(requireActivity())
+    private val loadDialog: LoadingDialog by lazy {
+        LoadingDialog(requireActivity())
     }
 
     override fun getLayoutId() = R.layout.mine_fragment

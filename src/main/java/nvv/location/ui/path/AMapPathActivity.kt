@@ -39,7 +39,6 @@ import app.location.MyApplication
 import nvv.location.data.entity.LatlngPoint
 import nvv.location.databinding.AmapPathActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
@@ -53,7 +52,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
     private var aMap: AMap? = null
     private var notSelf = false
     private var fullVideoAd: IAd? = null
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadDialog: LoadingDialog by lazy { LoadingDialog(this) }
     private var loadingFullVideoAd = false
     private var waitingShowSplashAd = false
     private var waitingShowFullVideoAd = false

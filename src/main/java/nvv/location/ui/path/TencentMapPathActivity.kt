@@ -32,7 +32,6 @@ import app.location.R
 import nvv.location.data.entity.LatlngPoint
 import nvv.location.databinding.TencentMapPathActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import nvv.location.ui.common.dialog.LoadingDialog2
 import nvv.location.util.JumpUtils
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
@@ -48,7 +47,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
     private var waitingShowFullVideoAd = false
     private var loadingFullVideoAd = false
     private var fullVideoAd: IAd? = null
-    private val loadDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun getLayoutId() = R.layout.tencent_map_path_activity
     override fun getViewModelClass() = PathViewModel::class.java

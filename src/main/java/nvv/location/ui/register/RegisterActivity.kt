@@ -10,7 +10,7 @@ import nvv.location.databinding.RegisterActivityBinding
 import nvv.location.entity.EventObserver
 import nvv.location.helper.LoginNavigator
 import nvv.location.ui.BaseBindingActivity
-import nvv.location.ui.widget.dialog.LoadingDialog
+import nvv.location.ui.common.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 
 class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivityBinding>() {

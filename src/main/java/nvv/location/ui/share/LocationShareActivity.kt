@@ -18,7 +18,7 @@ import galbedex.lib.ui.BaseBindingActivity
 
 import app.location.AppResources
 import nvv.location.databinding.LocationShareActivityBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.Utils
 import nvv.location.widget.MyAlertDialog
 
@@ -29,7 +29,7 @@ class LocationShareActivity :
      * Created on the first loading change, then reused for every show and dismiss.
      */
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
 
     override fun getLayoutId(): Int {

@@ -15,7 +15,7 @@ import event.EventCenter
 import galbedex.lib.utils.AppUtils
 import nvv.location.databinding.PayActivityBinding
 import nvv.location.databinding.VipGoodsItemBinding
-import nvv.location.ui.common.dialog.LoadingDialog2
+import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 import nvv.location.widget.MyAlertDialog
 
@@ -24,7 +24,7 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
      * Lazy, so the dialog is built on first use, after the activity exists.
      */
     private val loadDialog by lazy {
-        LoadingDialog2(this)
+        LoadingDialog(this)
     }
 
     override fun getViewModelClass(): Class<PayViewModel> {
