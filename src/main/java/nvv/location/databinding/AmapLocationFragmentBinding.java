@@ -40,7 +40,7 @@ public abstract class AmapLocationFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvReqPermission;
     @Bindable
-    public LocationViewModel viewModel;
+    public LocationViewModel mViewModel;
     /**
      * Each view argument is stored as given. _localFieldCount comes from the implementation.
      */
@@ -104,7 +104,7 @@ public abstract class AmapLocationFragmentBinding extends ViewDataBinding {
      */
     @Nullable
     public LocationViewModel getViewModel() {
-      return viewModel;
+      return mViewModel;
     }
 
     /**

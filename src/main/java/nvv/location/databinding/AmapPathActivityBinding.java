@@ -26,7 +26,7 @@ import nvv.location.ui.path.PathViewModel;
 public abstract class AmapPathActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public PathViewModel mPathViewModel;
+    public PathViewModel mViewModel;
 
     @NonNull
     public final View divider;
@@ -76,13 +76,13 @@ public abstract class AmapPathActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must store the model in mPathViewModel, which getViewModel returns.
+     * Implementations must store the model in mViewModel, which getViewModel returns.
      */
     public abstract void setViewModel(@Nullable PathViewModel viewModel);
 
     @Nullable
     public PathViewModel getViewModel() {
-        return mPathViewModel;
+        return mViewModel;
     }
 
     @NonNull

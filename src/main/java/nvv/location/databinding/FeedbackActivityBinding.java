@@ -25,7 +25,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
      * Null until setViewModel is called; getViewModel returns it as is.
      */
     @Bindable
-    public FeedbackViewModel viewModel;
+    public FeedbackViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observable slots the subclass tracks.
@@ -43,7 +43,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
 
     @Nullable
     public FeedbackViewModel getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     @Deprecated

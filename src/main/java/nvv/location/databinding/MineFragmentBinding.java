@@ -70,7 +70,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final RoundTextView vipItemBg;
 
   @Bindable
-  public MineViewModel viewModel;
+  public MineViewModel mViewModel;
 
   /**
    * The fifteen views are stored exactly as passed, so the argument order must match the order the
@@ -142,11 +142,11 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    */
   @Nullable
   public MineViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
-   * Each implementation must store the model into viewModel, because getViewModel only reads that
+   * Each implementation must store the model into mViewModel, because getViewModel only reads that
    * field.
    */
   public abstract void setViewModel(@Nullable MineViewModel viewModel);

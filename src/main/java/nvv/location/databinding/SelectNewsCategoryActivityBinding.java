@@ -24,7 +24,7 @@ public abstract class SelectNewsCategoryActivityBinding extends ViewDataBinding 
     // variables
     @Nullable
     @Bindable
-    protected nvv.location.ui.location.news.SelectNewsCategoryViewModel viewModel;
+    protected nvv.location.ui.location.news.SelectNewsCategoryViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observables the subclass tracks. It is passed straight through
@@ -42,7 +42,7 @@ public abstract class SelectNewsCategoryActivityBinding extends ViewDataBinding 
     //getters and abstract setters
     public abstract void setViewModel(@Nullable nvv.location.ui.location.news.SelectNewsCategoryViewModel viewModel);
     @Nullable
-    public nvv.location.ui.location.news.SelectNewsCategoryViewModel getViewModel() { return viewModel; }
+    public nvv.location.ui.location.news.SelectNewsCategoryViewModel getViewModel() { return mViewModel; }
 
     /**
      * These overloads use DataBindingUtil's default component. With attachToRoot true, the

@@ -56,7 +56,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Guarded so a second onCreate pass does not register the same subscriber twice.
         if (!EventCenter.getDefault().isRegistered(this)) {
             EventCenter.getDefault().register(this)

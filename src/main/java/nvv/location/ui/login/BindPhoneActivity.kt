@@ -23,7 +23,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneViewModel, BindPhoneActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.titleBar.setTitle("绑定手机号")
         binding.titleBar.marginStatusBar(useTransparentStatusBar())
 
