@@ -50,7 +50,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         // The phone input is capped at 11 characters.
         binding.etConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(11))
         viewModel.loading.observe(this) { b -> onLoadingChanged(b) }

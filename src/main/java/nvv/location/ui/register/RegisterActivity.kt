@@ -30,7 +30,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         val lp = binding.titleBar.layoutParams as FrameLayout.LayoutParams
         lp.topMargin = UiUtils.getStatusBarHeight()
