@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.motion.key.a_2;
 
 import app.location.AppResources;
 
@@ -112,7 +111,7 @@ public class VipGoodsItemBindingImpl extends VipGoodsItemBinding  {
                     goodsOriginPrice = goods.getOriginPrice();
                 }
 
-                goodsOriginPriceJavaLangObjectNull = a_2.a("", goodsOriginPrice);
+                goodsOriginPriceJavaLangObjectNull = "" + goodsOriginPrice;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nowPriceText, goodsNowPrice);
