@@ -27,7 +27,7 @@ class MsgViewModel : BaseViewModel() {
     private val dataSource = DataSourceManager.getMsgDataSource(MyApplication.instance)
     private val mainScope = MainScope()
 
-    private fun userId(): String? = AppUtils.getLoginRespData()?.userInfo?.id
+    private fun userId(): String? = AppUtils.loginRespData?.userInfo?.id
 
     fun loadUnreadMsg() {
         val userId = userId()
