@@ -2,18 +2,18 @@ package nvv.location.ui.vip
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import app.location.AppResources
 import com.github.authpay.pay.AbstractPayActivity
-import galbedex.lib.MKMP
 import galbedex.lib.entity.AppGoods
-import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.ui.BaseViewModel
 import galbedex.lib.utils.AppUtils
 import nvv.common.util.ToastUtils
 import nvv.location.util.JumpUtils
+import util.NotificationSettings
 
 /**
- * Goods of the pay page, the price of the chosen goods and the loading flag. Paying for the
- * chosen goods is the pay page's part.
+ * Goods of the pay page, the price of the chosen goods and the loading flag. The pay page loads
+ * the goods and pays for the chosen ones.
  */
 class PayViewModel : BaseViewModel() {
     val goods = MutableLiveData<List<AppGoods>>()
@@ -22,32 +22,14 @@ class PayViewModel : BaseViewModel() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        if (goods.value.isNullOrEmpty()) {
-            loadGoods()
+        if (owner is AbstractPayActivity<*, *>) {
+            owner.appGoods.observe(owner) { goods.value = it }
         }
     }
 
-    fun loadGoods() {
-        loading.value = true
-        MKMP.instance.api().getAppGoodsList(object : RespDataCallback<List<AppGoods>> {
-            override fun onResponse(success: Boolean, code: Int, msg: String, data: List<AppGoods>?) {
-                loading.value = false
-                if (!success) {
-                    ToastUtils.show(msg)
-                }
-                val list = data ?: emptyList()
-                // The first goods are chosen until the user picks others.
-                if (list.none { it.checked }) {
-                    list.firstOrNull()?.checked = true
-                }
-                goods.value = list
-            }
-        })
-    }
-
     fun placeOrderByAppGoods(activity: AbstractPayActivity<*, *>) {
-        val selected = goods.value?.find { it.checked }
-        if (selected?.id == null) {
+        val goodsId = goods.value?.find { it.checked }?.id
+        if (goodsId == null) {
             ToastUtils.show("请选择会员套餐")
             return
         }
@@ -55,6 +37,14 @@ class PayViewModel : BaseViewModel() {
             JumpUtils.goLogin(activity)
             return
         }
-        activity.pay(selected.id!!)
+        if (!AppUtils.hasAvailablePayMethod(activity)) {
+            ToastUtils.show(getString(AppResources.StringRes.payment_not_support))
+            return
+        }
+        // WeChat Pay when it is offered and WeChat is installed, else Alipay.
+        val payMethod = if (AppUtils.isWechatPaySupported &&
+            NotificationSettings.isAppInstalled(activity, "com.tencent.mm")
+        ) "wxpay" else "alipay"
+        activity.payByAppGoods(goodsId, payMethod)
     }
 }
