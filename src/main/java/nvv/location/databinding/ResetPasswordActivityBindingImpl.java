@@ -47,7 +47,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (com.github.widget.RoundImageView) bindings[6]
+            , (cn.wandersnail.widget.RoundImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the binding tags once the views are mapped.

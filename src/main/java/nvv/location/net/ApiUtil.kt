@@ -6,9 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
-import c.d.a.e.a0
-import c.d.a.e.t
-import c.d.a.e.x
+import util.NetworkUtils
+import nvv.common.util.EncryptUtils
+import nvv.common.util.Logger
 
 import com.alibaba.fastjson.JSON
 import com.github.jalvovia.Configuration
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 import net.ResponseCallback
 
-import nvv.location.MyApplication
+import app.location.MyApplication
 import nvv.location.data.entity.AppConfigResp
 import nvv.location.data.entity.AppInfo
 import nvv.location.data.entity.AppInfoResp
@@ -64,7 +64,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "登录失败：" + t.message)
+            Logger.e("ApiUtil", "登录失败：" + t.message)
             // The caller gets a fixed message, while the exception detail goes only to the log.
             callback.invoke(false, "登录失败", null)
         }
@@ -85,13 +85,13 @@ object ApiUtil {
                 callback.invoke(true)
             } else {
                 callback.invoke(false)
-                x.f("ApiUtil", "token登录失败：" + resp.msg)
+                Logger.e("ApiUtil", "token登录失败：" + resp.msg)
             }
         }
 
         override fun onError(t: Throwable) {
             callback.invoke(false)
-            x.f("ApiUtil", "token登录失败：" + t.message)
+            Logger.e("ApiUtil", "token登录失败：" + t.message)
         }
     }
 
@@ -119,7 +119,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "登录失败：" + t.message)
+            Logger.e("ApiUtil", "登录失败：" + t.message)
             callback.invoke(false, "登录失败", null)
         }
     }
@@ -138,7 +138,7 @@ object ApiUtil {
         override fun onError(t: Throwable) {
             // Falls back to the class name when the exception has no message, so the log line is
             // never empty.
-            x.f("ApiUtil", "密码修改失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "密码修改失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "密码修改失败")
         }
     }
@@ -153,7 +153,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "密码重置失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "密码重置失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "密码重置失败")
         }
     }
@@ -168,7 +168,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "注册失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "注册失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false, "注册失败")
         }
     }
@@ -183,7 +183,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("ApiUtil", "用户是否存在查询失败：" + (t.message ?: t.javaClass.name))
+            Logger.e("ApiUtil", "用户是否存在查询失败：" + (t.message ?: t.javaClass.name))
             callback.invoke(false)
         }
     }
@@ -195,11 +195,11 @@ object ApiUtil {
     ) : ResponseCallback<AppInfoResp>(clazz) {
         override fun onSuccess(resp: AppInfoResp) {
             if (resp.isSuccessful && resp.data != null) {
-                x.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
+                Logger.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
                 AppUtils.saveAppInfo(resp.data!!)
                 resp.data?.let { AppUtils.locateByIp(it) }
             } else {
-                x.f("ApiUtil", "应用相关信息获取失败：" + resp.msg)
+                Logger.e("ApiUtil", "应用相关信息获取失败：" + resp.msg)
             }
             // Saving and locating above happen even when the caller was already answered. Only the
             // function call is suppressed.
@@ -214,7 +214,7 @@ object ApiUtil {
                 function?.invoke(null, t.message ?: "")
             }
             callbackConsumed.element = true
-            x.f("ApiUtil", "应用相关信息获取失败：" + t.message)
+            Logger.e("ApiUtil", "应用相关信息获取失败：" + t.message)
         }
     }
 
@@ -234,20 +234,20 @@ object ApiUtil {
                 if (exactAddress) {
                     application.setExactAddressReported(true)
                 }
-                x.d("HttpUtil", "APP配置获取成功")
+                Logger.d("HttpUtil", "APP配置获取成功")
                 // The timestamp is written only on success, so a failed pull is retried on the
                 // next call instead of waiting 30 minutes.
                 MyApplication.instance.getMmkv().encode("last_get_config_time", System.currentTimeMillis())
                 EventBus.getDefault().post("nvv.location.ACTION_ON_APP_CONFIG_GOT")
             } else {
-                x.f("HttpUtil", "APP配置获取失败：" + resp.msg)
+                Logger.e("HttpUtil", "APP配置获取失败：" + resp.msg)
             }
             // Runs on both success and failure, so callers waiting on the pull always continue.
             callback.invoke()
         }
 
         override fun onError(t: Throwable) {
-            x.f("HttpUtil", "APP配置获取失败：" + t.message)
+            Logger.e("HttpUtil", "APP配置获取失败：" + t.message)
             callback.invoke()
         }
     }
@@ -275,7 +275,7 @@ object ApiUtil {
         }
 
         override fun onError(t: Throwable) {
-            x.f("HttpUtil", "token有效性查询失败：" + t.message)
+            Logger.e("HttpUtil", "token有效性查询失败：" + t.message)
         }
     }
 
@@ -284,7 +284,7 @@ object ApiUtil {
         val callbackConsumed = Ref.BooleanRef()
         callbackConsumed.element = false
         if (AppUtils.appInfo != null) {
-            x.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
+            Logger.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
             function?.invoke(AppUtils.appInfo, "成功")
             callbackConsumed.element = true
         }
@@ -308,9 +308,9 @@ object ApiUtil {
     fun register(username: String, password: String, callback: (Boolean, String) -> Unit) {
         val params = buildBaseParams()
         params["username"] = username
-        // The password is passed through t.l before it is sent, as in every other password field
-        // here.
-        params["password"] = t.l(password)
+        // The password is passed through EncryptUtils.getMD5Code before it is sent, as in every
+        // other password field here.
+        params["password"] = EncryptUtils.getMD5Code(password)
         postParams("/register/app", params, JsonResponseConverter(Resp::class.java), RegisterCallback(callback, Resp::class.java))
     }
 
@@ -342,7 +342,7 @@ object ApiUtil {
     ) {
         val params = buildBaseParams()
         params["username"] = username
-        params["password"] = t.l(password)
+        params["password"] = EncryptUtils.getMD5Code(password)
         params["isCharge"] = AppUtils.isChargeAvailable
         // Unlike login and loginByToken, each fallback here is tested for emptiness. If all three
         // are empty, the address key is left out rather than sent empty.
@@ -377,8 +377,8 @@ object ApiUtil {
     ) {
         val params = buildBaseParams()
         params["username"] = username
-        params["oldPassword"] = t.l(oldPassword)
-        params["newPassword"] = t.l(newPassword)
+        params["oldPassword"] = EncryptUtils.getMD5Code(oldPassword)
+        params["newPassword"] = EncryptUtils.getMD5Code(newPassword)
         postParams("/user/chgpwd", params, JsonResponseConverter(Resp::class.java), ChangePasswordCallback(callback, Resp::class.java))
     }
 
@@ -391,7 +391,7 @@ object ApiUtil {
         val params = buildBaseParams()
         params["username"] = username
         params["code"] = code
-        params["password"] = t.l(password)
+        params["password"] = EncryptUtils.getMD5Code(password)
         postParams("/user/chgpwd/phone", params, JsonResponseConverter(Resp::class.java), ResetPasswordCallback(callback, Resp::class.java))
     }
 
@@ -467,9 +467,9 @@ object ApiUtil {
         config.headers["SSpl-Channel"] = AppUtils.channel
         val timestamp = System.currentTimeMillis().toString()
         config.headers["SSpl-Timestamp"] = timestamp
-        // The sign is t.l over the package name, a dot and the same timestamp sent in
-        // SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
-        config.headers["SSpl-Sign"] = t.l(AppUtils.packageName + "." + timestamp)
+        // The sign is EncryptUtils.getMD5Code over the package name, a dot and the same timestamp
+        // sent in SSpl-Timestamp. For package a.b and timestamp 1000, the input is a.b.1000.
+        config.headers["SSpl-Sign"] = EncryptUtils.getMD5Code(AppUtils.packageName + "." + timestamp)
         config.headers["Dev-Model"] = Build.MODEL
         config.headers["Dev-Brand"] = Build.BRAND
         config.headers["Dev-Manufacturer"] = Build.MANUFACTURER
@@ -517,7 +517,7 @@ object ApiUtil {
             params["address"] = AppUtils.getProvince() ?: AppUtils.getLocation() ?: ""
             params["isExactAddress"] = false
         }
-        params["isWifiConnected"] = a0.j(MyApplication.instance)
+        params["isWifiConnected"] = NetworkUtils.isWifiConnected(MyApplication.instance)
         postParams("/app/config", params, JsonResponseConverter(AppConfigResp::class.java),
             AppConfigCallback(application, hasCity, callback, AppConfigResp::class.java))
     }

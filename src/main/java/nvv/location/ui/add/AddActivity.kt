@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.InputFilter
 import android.view.View
-import eventbus.EventCenter
-import eventbus.Subscribe
-import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import nvv.common.util.ToastUtils
 import java.util.Random
 import galbedex.lib.helper.AdHelper
 import galbedex.lib.ui.BaseBindingActivity
@@ -58,8 +58,8 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
         // Guarded so a second onCreate pass does not register the same subscriber twice.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.titleBar.marginStatusBar(useTransparentStatusBar())
         // The 11-character limit matches the exact-length check in the phone observer.
@@ -140,7 +140,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
 
     override fun onDestroy() {
         fullVideoAd?.destroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -6,7 +6,7 @@ import galbedex.lib.ui.BaseBindingActivity
 import app.location.R
 import nvv.location.databinding.FeedbackActivityBinding
 import nvv.location.ui.common.dialog.LoadingDialog
-import utils.ToastUtils
+import nvv.common.util.ToastUtils
 
 class FeedbackActivity : BaseBindingActivity<FeedbackViewModel, FeedbackActivityBinding>() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import androidx.appcompat.app.AlertDialog
 import com.github.user.login.LoginUtil
-import f.ActivityStack
+import com.github.commons.base.ActivityStack
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import galbedex.lib.utils.AppUtils

@@ -9,7 +9,7 @@ import android.view.View
 import com.github.authpay.auth.DouYinLogin
 import com.github.authpay.auth.QQLogin
 import com.github.authpay.auth.WXLogin
-import k.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.ui.BaseSimpleBindingActivity
 import galbedex.lib.utils.AppUtils

@@ -1,7 +1,7 @@
 package nvv.location.ui.login
 
 import com.github.authpay.auth.LoginCallback
-import k.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.DouYinLoginReq
 import galbedex.lib.entity.OpenPlatformUserInfo

@@ -1,7 +1,7 @@
 package nvv.location.ui.login
 
 import android.content.Intent
-import k.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.MKMP
 import galbedex.lib.entity.LoginResp
 import galbedex.lib.net.callback.RespDataCallback

@@ -2,7 +2,7 @@ package nvv.location.ui.login
 
 import android.os.Bundle
 import android.text.InputFilter
-import f.ActivityStack
+import com.github.commons.base.ActivityStack
 import galbedex.lib.entity.EventObserver
 import galbedex.lib.ui.BaseBindingActivity
 import app.location.R
@@ -31,7 +31,7 @@ class PhoneLoginActivity : BaseBindingActivity<PhoneLoginViewModel, PhoneLoginAc
         // return to either login screen.
         viewModel.onLoginSuccess.observe(this, EventObserver {
             JumpUtils.goMain(this)
-            ActivityStack.instance.finishActivity(LoginActivity::class.java.name)
+            ActivityStack.getInstance().finishActivity(LoginActivity::class.java.name)
             finish()
         })
 

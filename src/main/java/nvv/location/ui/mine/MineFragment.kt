@@ -7,9 +7,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import utils.BackgroundHelper
+import nvv.common.util.UiUtils
 import utils.ClipboardUtils
-import utils.ToastUtils
+import nvv.common.util.ToastUtils
 import galbedex.lib.ui.BaseBindingFragment
 import galbedex.lib.ui.OnlineCustomerServiceActivity
 import galbedex.lib.utils.AppUtils
@@ -37,10 +37,10 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
 
         if (viewModel.charge.value == true) {
             (binding.layoutItems.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                BackgroundHelper.dp(265f)
+                UiUtils.dp2px(265f)
         } else {
             (binding.layoutItems.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                BackgroundHelper.dp(230f)
+                UiUtils.dp2px(230f)
         }
 
         viewModel.vip.value = AppUtils.isVip()
