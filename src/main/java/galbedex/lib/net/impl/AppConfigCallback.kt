@@ -2,14 +2,14 @@ package galbedex.lib.net.impl
 
 import org.greenrobot.eventbus.EventBus
 import nvv.common.util.Logger
-import galbedex.lib.entity.AppConfig
+import nvv.location.data.entity.AppConfig
 import galbedex.lib.net.callback.RespDataCallback
 import galbedex.lib.utils.AppUtils
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 internal class AppConfigCallback(
-    private val api: GeneralApiImpl,
+    private val api: ApiImpl,
     private val callback: RespDataCallback<AppConfig?>?
 ) : RespDataCallback<AppConfig?> {
     override fun onOriginResponse(response: Response<ResponseBody>) {
