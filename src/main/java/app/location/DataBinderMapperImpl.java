@@ -57,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(AppResources.LayoutRes.title_bar, "title_bar", TitleBarBindingImpl::new);
     put(AppResources.LayoutRes.vip_fragment, "vip_fragment", VipFragmentBindingImpl::new);
     put(AppResources.LayoutRes.vip_goods_item, "vip_goods_item", VipGoodsItemBindingImpl::new);
+    // Layouts of the older screens (login with password, register, password reset, news category,
+    // background-run settings, AMap location view).
     put(R.layout.login_password_activity, "login_password_activity", LoginPasswordActivityBindingImpl::new);
     put(R.layout.permission_settings_activity, "permission_settings_activity", PermissionSettingsActivityBindingImpl::new);
     put(R.layout.register_activity, "register_activity", RegisterActivityBindingImpl::new);
