@@ -155,9 +155,13 @@ public class MMKV {
         return decodeLong(key, 0L);
     }
 
-    public synchronized boolean decodeBool(String key) {
+    public synchronized boolean decodeBool(String key, boolean defaultValue) {
         Object value = values().get(key);
-        return value instanceof Boolean ? (Boolean) value : false;
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
     }
 
     public synchronized String decodeString(String key) {

@@ -31,6 +31,7 @@ import nvv.http.converter.JsonResponseConverter
 import nvv.location.service.LocationService
 import nvv.location.util.JumpUtils
 import galbedex.lib.utils.AppUtils
+import galbedex.lib.net.callback.NetCallback
 import nvv.location.helper.PushAliasHelper
 
 import okhttp3.ResponseBody
@@ -49,7 +50,7 @@ object ApiUtil {
         private val username: String,
         private val callback: (Boolean, String, LoginRespData?) -> Unit,
         clazz: Class<LoginResp>
-    ) : ResponseCallback<LoginResp>(clazz) {
+    ) : NetCallback<LoginResp>(clazz) {
         override fun onSuccess(resp: LoginResp) {
             if (resp.isSuccessful && resp.data != null) {
                 // Login data and the username are saved before setLoggedIn and the callback, so
@@ -76,7 +77,7 @@ object ApiUtil {
     class TokenLoginCallback(
         private val callback: (Boolean) -> Unit,
         clazz: Class<LoginResp>
-    ) : ResponseCallback<LoginResp>(clazz) {
+    ) : NetCallback<LoginResp>(clazz) {
         override fun onSuccess(resp: LoginResp) {
             if (resp.isSuccessful && resp.data != null) {
                 // Token login saves the response data but not a username, since none is sent.
@@ -103,7 +104,7 @@ object ApiUtil {
         private val password: String,
         private val callback: (Boolean, String, LoginRespData?) -> Unit,
         clazz: Class<LoginResp>
-    ) : ResponseCallback<LoginResp>(clazz) {
+    ) : NetCallback<LoginResp>(clazz) {
         override fun onSuccess(resp: LoginResp) {
             if (resp.isSuccessful && resp.data != null) {
                 AppUtils.saveLoginRespData(resp.data!!)
@@ -130,7 +131,7 @@ object ApiUtil {
     class ChangePasswordCallback(
         private val callback: (Boolean, String) -> Unit,
         clazz: Class<Resp>
-    ) : ResponseCallback<Resp>(clazz) {
+    ) : NetCallback<Resp>(clazz) {
         override fun onSuccess(resp: Resp) {
             callback.invoke(resp.isSuccessful, resp.msg)
         }
@@ -147,7 +148,7 @@ object ApiUtil {
     class ResetPasswordCallback(
         private val callback: (Boolean, String) -> Unit,
         clazz: Class<Resp>
-    ) : ResponseCallback<Resp>(clazz) {
+    ) : NetCallback<Resp>(clazz) {
         override fun onSuccess(resp: Resp) {
             callback.invoke(resp.isSuccessful, resp.msg)
         }
@@ -162,7 +163,7 @@ object ApiUtil {
     class RegisterCallback(
         private val callback: (Boolean, String) -> Unit,
         clazz: Class<Resp>
-    ) : ResponseCallback<Resp>(clazz) {
+    ) : NetCallback<Resp>(clazz) {
         override fun onSuccess(resp: Resp) {
             callback.invoke(resp.isSuccessful, resp.msg)
         }
@@ -176,7 +177,7 @@ object ApiUtil {
     class UserExistsCallback(
         private val callback: (Boolean) -> Unit,
         clazz: Class<Resp>
-    ) : ResponseCallback<Resp>(clazz) {
+    ) : NetCallback<Resp>(clazz) {
         override fun onSuccess(resp: Resp) {
             // A network error reports false, the same as an unsuccessful reply.
             callback.invoke(resp.isSuccessful)
@@ -192,7 +193,7 @@ object ApiUtil {
         private val callbackConsumed: Ref.BooleanRef,
         private val function: ((AppInfo?, String) -> Unit)?,
         clazz: Class<AppInfoResp>
-    ) : ResponseCallback<AppInfoResp>(clazz) {
+    ) : NetCallback<AppInfoResp>(clazz) {
         override fun onSuccess(resp: AppInfoResp) {
             if (resp.isSuccessful && resp.data != null) {
                 Logger.d("ApiUtil", "获取到AppInfo = " + JSON.toJSONString(resp.data))
@@ -223,7 +224,7 @@ object ApiUtil {
         private val exactAddress: Boolean,
         private val callback: () -> Unit,
         clazz: Class<AppConfigResp>
-    ) : ResponseCallback<AppConfigResp>(clazz) {
+    ) : NetCallback<AppConfigResp>(clazz) {
 
         override fun onSuccess(resp: AppConfigResp) {
             if (resp.isSuccessful && resp.data != null) {
@@ -252,7 +253,7 @@ object ApiUtil {
         }
     }
 
-    class TokenCheckCallback(clazz: Class<Resp>) : ResponseCallback<Resp>(clazz) {
+    class TokenCheckCallback(clazz: Class<Resp>) : NetCallback<Resp>(clazz) {
         override fun onSuccess(resp: Resp) {
             // Only an unsuccessful reply from the server logs the user out. A network failure in
             // onError just logs, so a dropped connection keeps the session.
