@@ -1,0 +1,66 @@
+package app.location;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * What the jobs' tests share: the replacement server with the app's server root pointed at it, and
+ * waiting on the main looper while the network answers on other threads.
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the replacement server once per JVM (call it from @BeforeClass, before the app starts). */
+    public static synchronized String startServer() {
+        String root = System.getProperty("app.server.root");
+        if (root == null || BackendServer.root() == null || !root.equals(BackendServer.root())) {
+            root = BackendServer.start();
+            System.setProperty("app.server.root", root);
+        }
+        return root;
+    }
+
+    /** Runs the main looper in real time until the condition holds; false when it timed out. */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return true;
+    }
+
+    /** The texts of the visible TextViews under the view, one a line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
+        }
+    }
+}
