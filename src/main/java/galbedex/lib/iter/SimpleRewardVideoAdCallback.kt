@@ -1,6 +1,6 @@
 package galbedex.lib.iter
 
-import com.github.router.ad.RewardVideoAd
+import nvv.route.RewardVideoAd
 
 /**
  * Empty defaults let implementers override only the callbacks they need.
