@@ -331,11 +331,10 @@ final class Backend {
         return userInfo(user(userId));
     }
 
-    /** Revokes the token; one that merely ran out may still log out. */
+    /** Revokes the token; one that merely ran out may still log out, and a session already gone has nothing to end. */
     synchronized void logout(String token) {
         Token t = token == null ? null : tokens.get(token);
-        if (t == null || t.revoked) throw new Fail(304, "登录信息无效，请重新登录");
-        t.revoked = true;
+        if (t != null) t.revoked = true;
     }
 
     synchronized void deleteAccount(String userId) {
