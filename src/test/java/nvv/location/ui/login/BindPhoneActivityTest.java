@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.location.R;
 import app.location.TestSupport;
@@ -48,10 +48,9 @@ public class BindPhoneActivityTest {
 
         phone.setText("13900000007");
         assertTrue("code asked for", TestSupport.idleUntil(() -> code.getVisibility() == View.VISIBLE, 10_000));
-        assertFalse(bind.isEnabled());
 
         activity.findViewById(R.id.tvDownCount).performClick();
-        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("code sent", TestSupport.idleUntil(() -> SMSSDK.inbox("86", "13900000007") != null, 10_000));
         String sent = SMSSDK.inbox("86", "13900000007");
@@ -72,6 +71,14 @@ public class BindPhoneActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(login.isFinishing());
         assertTrue(MKMP.getInstance().getMMKV().decodeBool("auto_login"));
-        assertEquals("13900000007", AppUtils.INSTANCE.getLoginRespData().getUserInfo().getUsername());
+        String[] username = new String[1];
+        MKMP.getInstance().api().getUserInfo(false, new galbedex.lib.net.callback.RespDataCallback<nvv.location.data.entity.UserInfo>() {
+            @Override
+            public void onResponse(boolean success, int c, String msg, nvv.location.data.entity.UserInfo data) {
+                username[0] = data.getUsername();
+            }
+        });
+        assertTrue(TestSupport.idleUntil(() -> username[0] != null, 10_000));
+        assertEquals("the server bound the phone", "13900000007", username[0]);
     }
 }

@@ -216,11 +216,12 @@ public class LoginActivityTest {
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(expected[i][0], intent.getStringExtra("url"));
             assertEquals(expected[i][1], intent.getStringExtra("title"));
-            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-            android.webkit.WebView view = web.findViewById(R.id.webView);
+            ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+            android.webkit.WebView view = web.get().findViewById(R.id.webView);
             assertEquals(expected[i][0], shadowOf(view).getLastLoadedUrl());
-            assertFalse(web.isFinishing());
+            assertFalse(web.get().isFinishing());
             assertTrue(page(expected[i][0]).contains("<title>" + expected[i][1] + "</title>"));
+            web.pause().stop().destroy();
         }
     }
 }

@@ -131,10 +131,13 @@ public class MineAccountTest {
             assertNotNull(row[0], text);
             ((View) text.getParent()).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) intent = shadowOf(main).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(row[1], intent.getStringExtra("url"));
-            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-            assertEquals(row[1], shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+            org.robolectric.android.controller.ActivityController<WebViewActivity> web =
+                    Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+            assertEquals(row[1], shadowOf((android.webkit.WebView) web.get().findViewById(R.id.webView)).getLastLoadedUrl());
+            web.pause().stop().destroy();
             assertTrue(LoginActivityTest.page(row[1]).contains("</title>"));
         }
     }
