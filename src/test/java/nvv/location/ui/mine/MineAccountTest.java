@@ -156,5 +156,7 @@ public class MineAccountTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertEquals(nvv.location.service.LocationService.class.getName(), stopped.getComponent().getClassName());
     }
 }
