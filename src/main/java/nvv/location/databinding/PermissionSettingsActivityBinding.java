@@ -78,7 +78,7 @@ public abstract class PermissionSettingsActivityBinding extends ViewDataBinding 
 	 */
 	@Deprecated
 	public static PermissionSettingsActivityBinding bind(@NonNull View view, @Nullable Object component) {
-		return ViewDataBinding.bind(component, view, R.layout.permission_settings_activity);
+		return (PermissionSettingsActivityBinding) ViewDataBinding.bind(component, view, R.layout.permission_settings_activity);
 	}
 
 	@NonNull

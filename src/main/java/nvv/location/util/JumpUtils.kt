@@ -23,6 +23,8 @@ import nvv.location.ui.login.LoginActivity
 import nvv.location.ui.main.MainActivity
 import nvv.location.ui.path.AMapPathActivity
 import nvv.location.ui.path.TencentMapPathActivity
+import nvv.location.ui.register.RegisterActivity
+import nvv.location.ui.login.ResetPasswordActivity
 import nvv.location.ui.setting.PrivacySettingsActivity
 import nvv.location.ui.share.LocationShareActivity
 import nvv.location.ui.splash.SplashActivity
@@ -131,6 +133,14 @@ object JumpUtils {
         intent.putExtra(EXTRA_FRIEND, friend)
         intent.putExtra(EXTRA_IS_TRIAL_ENTRY, isTrialEntry)
         startActivity(context, intent)
+    }
+
+    fun goRegister(context: Context) {
+        startActivity(context, RegisterActivity::class.java)
+    }
+
+    fun goResetPassword(context: Context) {
+        startActivity(context, ResetPasswordActivity::class.java)
     }
 
     fun goPay(context: Context) {

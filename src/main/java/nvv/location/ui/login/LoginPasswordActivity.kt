@@ -66,10 +66,10 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
         // characters.
         binding.etUsername.filters = arrayOf(InputFilter.LengthFilter(11))
         viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
-        // On success the screen hands over to the login flow and closes itself, without exiting
+        // On success the screen hands over to the main screen and closes itself, without exiting
         // the app.
         viewModel.loginEvent.observe(this, EventObserver {
-            JumpUtils.goLogin(this)
+            JumpUtils.goMain(this)
             finish()
         })
         binding.tvRegister.setOnClickListener { view -> onLeftClick(view) }

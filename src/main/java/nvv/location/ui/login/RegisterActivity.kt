@@ -3,6 +3,8 @@ package nvv.location.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
 
 import kotlin.system.exitProcess
 
@@ -15,8 +17,8 @@ import nvv.location.ui.common.dialog.LoadingDialog
 import nvv.location.util.JumpUtils
 
 /**
- * Registration screen. A finish event sends the user to login, while backing out ends the whole
- * process.
+ * Registration screen. A finish event sends the user to the main screen, while backing out ends
+ * the whole process.
  */
 class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivityBinding>() {
 
@@ -50,14 +52,20 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        // The layout's binding is typed to ui.register's view model, so this screen feeds its own
+        // by hand: the binding's empty first pass, then the stored phone, the edits and the button.
+        binding.executePendingBindings()
+        binding.etConfirmPassword.setText(viewModel.phone.value)
+        binding.etConfirmPassword.doAfterTextChanged { viewModel.phone.value = it.toString() }
+        binding.etPassword.doAfterTextChanged { viewModel.password.value = it.toString() }
+        binding.root.findViewById<View>(R.id.btnRegister).setOnClickListener { viewModel.register(it) }
         // The phone input is capped at 11 characters.
         binding.etConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(11))
         viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
         viewModel.finishEvent.observe(this, EventObserver {
-            // After registration the user goes to login, and this screen closes without exiting
-            // the app.
-            JumpUtils.goLogin(this)
+            // After registration and login the user goes to the main screen, and this screen closes
+            // without exiting the app.
+            JumpUtils.goMain(this)
             finish()
         })
     }

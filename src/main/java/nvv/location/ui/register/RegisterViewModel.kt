@@ -18,8 +18,8 @@ import nvv.location.data.entity.LoginResp
 import galbedex.lib.entity.Event
 import nvv.location.util.PhoneValidator
 import galbedex.lib.utils.AppUtils
-import nvv.location.net.HttpUtil
-import nvv.location.net.NetCallback
+import nvv.location.net.ApiUtil
+import galbedex.lib.net.callback.NetCallback
 import galbedex.lib.ui.BaseViewModel
 import org.json.JSONObject
 
@@ -135,11 +135,11 @@ class RegisterViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["username"] = phone.value!!
         map["password"] = EncryptUtils.getMD5Code(password.value!!)
-        map["appId"] = context.packageName
-        HttpUtil.postRequest("/register/app", map, JsonResponseConverter(LoginResp::class.java), object : NetCallback<LoginResp>() {
+        map["appId"] = AppUtils.packageName
+        ApiUtil.postParams("/register/app", map, JsonResponseConverter(LoginResp::class.java), object : NetCallback<LoginResp>(LoginResp::class.java) {
             override fun onSuccess(resp: LoginResp) {
                 if (resp.isSuccessful) {
-                    HttpUtil.loginWithPassword(phone.value!!, password.value!!) { success, _ ->
+                    ApiUtil.loginByPassword(phone.value!!, password.value!!) { success, _, _ ->
                         loading.value = false
                         if (success) {
                             autoLoginEvent.value = Event(Unit)
@@ -159,7 +159,7 @@ class RegisterViewModel : BaseViewModel() {
                 Logger.e("RegisterViewModel", "注册失败：${t.message}")
                 ToastUtils.show(getString(R.string.server_access_fail_try_later))
             }
-        }, true)
+        })
     }
 
     fun onSubmitClicked(v: View) {

@@ -14,7 +14,6 @@ import nvv.location.R
 import nvv.location.data.entity.Article
 import nvv.location.data.entity.ArticleCategory
 import nvv.location.databinding.SelectNewsCategoryActivityBinding
-import nvv.location.util.Navigator
 import galbedex.lib.ui.BaseBindingActivity
 import cn.wandersnail.widget.listview.BaseListAdapter
 import cn.wandersnail.widget.listview.BaseViewHolder
@@ -32,7 +31,7 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
          */
         @JvmStatic
         @BindingAdapter(value = ["categories"], requireAll = false)
-        fun updateData(listView: ListView, list: List<ArticleCategory>?) {
+        fun setCategories(listView: ListView, list: List<ArticleCategory>?) {
             list?.let {
                 (listView.adapter as? CategoryListAdapter)?.refresh(it)
             }
@@ -59,12 +58,7 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
 
         binding.viewModel = viewModel
         binding.listView.setAdapter(CategoryListAdapter(this@SelectNewsCategoryActivity))
-        // Position indexes the view model's list, which updateData also feeds to the adapter; a
-        // category with a null id throws here.
-        binding.listView.setOnItemClickListener { _, _, position, _ ->
-            val category = viewModel.categories.value!![position]
-            Navigator.navigateToNewsList(this@SelectNewsCategoryActivity, category.id!!)
-        }
+        // The news list a category would open is not in this app, so items take no click.
 
         viewModel.loadCategories()
     }

@@ -6,8 +6,8 @@ import nvv.common.util.Logger
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.data.entity.ArticleCategory
 import nvv.location.data.entity.ArticleCategoryResp
-import nvv.location.net.HttpUtil
-import nvv.location.net.ResponseCallback
+import nvv.location.net.ApiUtil
+import galbedex.lib.net.callback.NetCallback
 import galbedex.lib.ui.BaseViewModel
 
 class SelectNewsCategoryViewModel : BaseViewModel() {
@@ -33,7 +33,7 @@ class SelectNewsCategoryViewModel : BaseViewModel() {
     fun loadCategories() {
         // Every path in the callback resets this to false.
         loadingData.value = true
-        HttpUtil.request("/article/category/list", JsonResponseConverter(ArticleCategoryResp::class.java), object : ResponseCallback<ArticleCategoryResp>() {
+        ApiUtil.get("/article/category/list", JsonResponseConverter(ArticleCategoryResp::class.java), object : NetCallback<ArticleCategoryResp>(ArticleCategoryResp::class.java) {
             override fun onSuccess(resp: ArticleCategoryResp) {
                 loading.value = false
                 // A failed or empty response keeps the previous list, so the screen keeps what it
