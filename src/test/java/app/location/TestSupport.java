@@ -20,13 +20,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the replacement server once per JVM (call it from @BeforeClass, before the app starts). */
+    /**
+     * Starts the replacement server once per JVM (call it from @BeforeClass, before the app starts).
+     * A test that pointed the root elsewhere gets it back on the running server: the app layer's
+     * ApiUtil keeps the root it first used.
+     */
     public static synchronized String startServer() {
-        String root = System.getProperty("app.server.root");
-        if (root == null || BackendServer.root() == null || !root.equals(BackendServer.root())) {
+        String root = BackendServer.root();
+        if (root == null) {
             root = BackendServer.start();
-            System.setProperty("app.server.root", root);
         }
+        System.setProperty("app.server.root", root);
         return root;
     }
 
