@@ -2,10 +2,16 @@ package app.location;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,6 +34,20 @@ public final class TestSupport {
             System.setProperty("app.server.root", root);
         }
         return root;
+    }
+
+    /**
+     * Gives the active network the internet capability that a phone's connected network has
+     * (Robolectric's default network has none, so the start-up check would see no network). Call it
+     * in each test before the first screen starts: Robolectric resets the network after each test.
+     */
+    public static void connectNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Runs the main looper in real time until the condition holds; false when it timed out. */

@@ -133,8 +133,8 @@ open class BaseApiImpl(private val api: ApiImpl) {
 
     /**
      * Posts and hands on (success, code, msg, data as text: a string's content, a number's digits,
-     * other JSON as is, null for none). No answer, an expired or invalid token, or a failure to
-     * build the request reports failMsg with code -1.
+     * other JSON as is, null for none). An expired or invalid token reports failMsg with its code
+     * (302 / 304); no answer or a failure to build the request, failMsg with code -1.
      */
     private fun postEnvelope(
         path: String, failMsg: String, origin: BaseRespCallback?,
@@ -146,14 +146,15 @@ open class BaseApiImpl(private val api: ApiImpl) {
             api.mainHandler.post { done(false, -1, failMsg, null) }
             return
         }
-        enqueue(path, form, { gson().fromJson(it.string(), DataResp::class.java) }, object : NetCallback<DataResp>(DataResp::class.java) {
+        var answer: DataResp? = null
+        enqueue(path, form, { gson().fromJson(it.string(), DataResp::class.java).also { r -> answer = r } }, object : NetCallback<DataResp>(DataResp::class.java) {
             override fun onSuccess(data: DataResp) {
                 val json = data.data?.let { if (it.isJsonNull) null else if (it.isJsonPrimitive) it.asString else it.toString() }
                 done(data.isSuccessful, data.code, if (data.isSuccessful || data.msg.isNotBlank()) data.msg else failMsg, json)
             }
 
             override fun onError(t: Throwable) {
-                done(false, -1, failMsg, null)
+                done(false, answer?.takeIf { it.isTokenExpired || it.isTokenInvalid }?.code ?: -1, failMsg, null)
             }
 
             override fun onOriginResponse(response: Response<ResponseBody>) {
