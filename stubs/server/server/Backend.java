@@ -438,6 +438,12 @@ final class Backend {
                 "time", System.currentTimeMillis()));
     }
 
+    synchronized JsonArray feedbackOf(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject f : feedback) if (f.get("userId").getAsString().equals(userId)) a.add(f.deepCopy());
+        return a;
+    }
+
     // ---- messages
 
     private void message(String targetId, int type, JsonObject extras) {

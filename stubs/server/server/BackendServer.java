@@ -159,6 +159,11 @@ public final class BackendServer {
         return backend.revokeTokens(username);
     }
 
+    /** The feedback the user sent, oldest first, each {id, userId, content, contact, time}. */
+    public static JsonArray feedback(String userId) {
+        return backend.feedbackOf(userId);
+    }
+
     public static void main(String[] args) throws Exception {
         String url = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println("Backend server running at " + url + " (Ctrl+C stops it)");

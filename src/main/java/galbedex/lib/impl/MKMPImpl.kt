@@ -641,16 +641,19 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                         // syncs pending orders. Otherwise any non-success result from api is
                         // reported, and INIT_DATA_LOAD_FAIL only when there is none.
                         if (isSuccess) {
+                            initResult = InitResult.SUCCESS
                             provider.onInitComplete(InitResult.SUCCESS)
                             syncOrderStatus()
                             return
                         }
                         api.initResult?.let {
                             if (it != InitResult.SUCCESS) {
+                                initResult = it
                                 provider.onInitComplete(it)
                                 return
                             }
                         }
+                        initResult = InitResult.INIT_DATA_LOAD_FAIL
                         provider.onInitComplete(InitResult.INIT_DATA_LOAD_FAIL)
                     }
                 })

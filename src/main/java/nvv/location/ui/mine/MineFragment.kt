@@ -112,7 +112,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
                     AlertDialog.Builder(requireActivity())
                         .setTitle("")
                         .setMessage("如遇客服不在线，可直接留言，客服上线后会给予回复，最晚不超过72小时")
-                        .setPositiveButton("") { _, _ ->
+                        .setPositiveButton("确定") { _, _ ->
                             JumpUtils.startActivity(requireContext(), intent)
                             MyApplication.instance.getMMKV().encode("show_leave_message_for_customer_service", true)
                         }
@@ -209,7 +209,7 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
             if (currentTime - lastClickTitleTime < 180) {
                 ++clickTitleCount
             } else {
-                clickTitleCount = 0
+                clickTitleCount = 1
             }
             lastClickTitleTime = currentTime
 
