@@ -204,15 +204,12 @@ public class MineJobsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), into);
     }
 
-    /** Feedback needs a login; too little text sends nothing; a reply the server refuses keeps the input. */
+    /** Too little text sends nothing; a reply the server refuses keeps the input; logged out, Mine sends to login. */
     @Test
     public void j23FeedbackRules() {
-        LoginUtilLogout();
-        row(openMine(null), "意见反馈").performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-
         String me = login("feedback-rules").getUserInfo().getId();
-        row(openMine(null), "意见反馈").performClick();
+        FragmentActivity[] main = new FragmentActivity[1];
+        row(openMine(main), "意见反馈").performClick();
         FeedbackActivity feedback = started(FeedbackActivity.class);
         EditText content = inputs(feedback)[0];
         content.setText("太短了");
@@ -228,11 +225,10 @@ public class MineJobsTest {
         assertFalse(feedback.isFinishing());
         assertEquals("          ", content.getText().toString());
         assertEquals(0, BackendServer.feedback(me).size());
-    }
 
-    private static void LoginUtilLogout() {
-        com.github.user.login.LoginUtil.logout();
-        TestSupport.idleUntil(() -> !AppUtils.INSTANCE.isLoggedIn(), 5_000);
+        main[0].findViewById(R.id.tvLogout).performClick();
+        row(openMine(null), "意见反馈").performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -267,6 +263,7 @@ public class MineJobsTest {
         Button ok = notice.getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, ok.getVisibility());
         ok.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals(OnlineCustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(AppUtils.INSTANCE.getAppInfo().getContact().getOnlineUrl(), chat.getStringExtra("url"));
