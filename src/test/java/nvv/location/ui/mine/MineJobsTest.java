@@ -3,6 +3,7 @@ package nvv.location.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +24,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.location.MyApplication;
@@ -63,6 +68,20 @@ public class MineJobsTest {
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens close as on a phone, so the app's activity stack forgets them. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    private <T extends Activity> T show(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     private static Application app() {
@@ -103,9 +122,9 @@ public class MineJobsTest {
     }
 
     /** Main as the app opens it after login, then a tap on the Mine tab; the Mine tab's view. */
-    private static View openMine(FragmentActivity[] out) {
+    private View openMine(FragmentActivity[] out) {
         drainStarted();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        FragmentActivity main = show(MainActivity.class, new Intent(app(), MainActivity.class));
         main.findViewById(R.id.menuMine).performClick();
         TestSupport.idleUntil(() -> false, 1_500);
         if (out != null) out[0] = main;
@@ -120,11 +139,11 @@ public class MineJobsTest {
     }
 
     /** The started activity of the given class, built from the intent the app sent. */
-    private static <T extends Activity> T started(Class<T> cls) {
+    private <T extends Activity> T started(Class<T> cls) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return show(cls, intent);
     }
 
     /** The row (a TextView's parent) whose label is text. */
@@ -194,12 +213,12 @@ public class MineJobsTest {
 
     private static EditText[] inputs(Activity a) {
         // content first, then contact, as the layout orders them
-        java.util.List<EditText> list = new java.util.ArrayList<>();
+        List<EditText> list = new ArrayList<>();
         collectEdits(a.getWindow().getDecorView(), list);
         return list.toArray(new EditText[0]);
     }
 
-    private static void collectEdits(View v, java.util.List<EditText> into) {
+    private static void collectEdits(View v, List<EditText> into) {
         if (v instanceof EditText) into.add((EditText) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectEdits(((ViewGroup) v).getChildAt(i), into);
     }
@@ -253,7 +272,7 @@ public class MineJobsTest {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(email, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", lastToast());
-        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
         becomeVip();
         mine = openMine(null);
@@ -263,7 +282,7 @@ public class MineJobsTest {
         Button ok = notice.getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, ok.getVisibility());
         ok.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals(OnlineCustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(AppUtils.INSTANCE.getAppInfo().getContact().getOnlineUrl(), chat.getStringExtra("url"));
@@ -297,7 +316,7 @@ public class MineJobsTest {
 
     @Test
     public void j27PrivacySettingsJumpsAndPersonalAds() {
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
+        ShadowBuild.setManufacturer("Xiaomi");
         View mine = openMine(null);
         mine.findViewById(R.id.itemPrivacySettings).performClick();
         PrivacySettingsActivity settings = started(PrivacySettingsActivity.class);
