@@ -168,10 +168,12 @@ object JumpUtils {
         val intent: Intent
         if (Utils.isSupportAMap()) {
             intent = Intent(context, AMapViewLocationActivity::class.java)
+            intent.putExtra(EXTRA_LATLNG, latLng)
         } else {
             intent = Intent(context, TencentMapViewLocationActivity::class.java)
+            // The Tencent screen reads the Tencent map's LatLng.
+            intent.putExtra(EXTRA_LATLNG, com.tencent.tencentmap.mapsdk.maps.model.LatLng(latLng.latitude, latLng.longitude))
         }
-        intent.putExtra(EXTRA_LATLNG, latLng)
         startActivity(context, intent)
     }
 
