@@ -28,8 +28,22 @@ public final class TestAccounts {
         return ref.get();
     }
 
+    /**
+     * The app info the start fetches. The library initializes once per JVM sandbox, so a sandbox whose first
+     * start had no server (SplashActivityTest) never fetched it; here it is fetched through the same call.
+     */
+    private static void appInfo() {
+        if (AppUtils.INSTANCE.getAppInfo() != null) return;
+        AtomicReference<Object> ref = new AtomicReference<>();
+        MKMP.getInstance().api().getAppInfo(3, new ArrayList<>(), new ArrayList<>(),
+                (success, code, msg, data) -> ref.set(data == null ? msg : data));
+        await(ref, "app info");
+        assertTrue("app info", AppUtils.INSTANCE.getAppInfo() != null);
+    }
+
     /** Logs in as the WeChat account openId; the login data is stored as the app stores it. */
     public static LoginRespData login(String openId) {
+        appInfo();
         TencentLoginReq req = new TencentLoginReq();
         req.setOpenId(openId);
         req.setAccessToken("token-" + openId);
