@@ -641,6 +641,7 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                         // syncs pending orders. Otherwise any non-success result from api is
                         // reported, and INIT_DATA_LOAD_FAIL only when there is none.
                         if (isSuccess) {
+                            initResult = InitResult.SUCCESS
                             provider.onInitComplete(InitResult.SUCCESS)
                             syncOrderStatus()
                             return
