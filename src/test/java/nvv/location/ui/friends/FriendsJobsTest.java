@@ -53,6 +53,7 @@ import nvv.location.ui.path.TencentMapPathActivity;
 import nvv.location.ui.vip.PayActivity;
 import nvv.location.ui.share.LocationShareActivity;
 import nvv.location.util.JumpUtils;
+import nvv.location.util.Utils;
 import server.BackendServer;
 
 /**
@@ -76,6 +77,13 @@ public class FriendsJobsTest {
         assertTrue("start-up did not finish", idleUntil(() -> MyApplication.Companion.getInstance().isReady(), 20_000));
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
+        // The app config, fetched as the splash's start-up does.
+        AtomicReference<Object> config = new AtomicReference<>();
+        Utils.INSTANCE.getAppConfig(c -> {
+            config.set(c);
+            return null;
+        });
+        assertTrue(idleUntil(() -> config.get() != null, 10_000));
     }
 
     /** The activity stack outlives each test's application; the app starts no screen it holds. */
