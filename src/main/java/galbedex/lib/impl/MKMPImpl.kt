@@ -648,10 +648,12 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
                         }
                         api.initResult?.let {
                             if (it != InitResult.SUCCESS) {
+                                initResult = it
                                 provider.onInitComplete(it)
                                 return
                             }
                         }
+                        initResult = InitResult.INIT_DATA_LOAD_FAIL
                         provider.onInitComplete(InitResult.INIT_DATA_LOAD_FAIL)
                     }
                 })
