@@ -73,6 +73,7 @@ public class FriendsJobsTest {
 
     @Before
     public void ready() {
+        TestSupport.connectNetwork();
         MyApplication.Companion.getInstance().onPolicyAgree();
         assertTrue("start-up did not finish", idleUntil(() -> MyApplication.Companion.getInstance().isReady(), 20_000));
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -132,7 +133,7 @@ public class FriendsJobsTest {
         assertEquals(answerer, friends.get(0).getUsername());
     }
 
-    /** J12: the friends tab lists the friend with the last-seen time once the user logs in. */
+    /** J12: the friends tab lists the friend with the last-seen time (on show and on the login event); "+" opens J11. */
     @Test
     public void j12FriendsListOnLogin() {
         String asker = newUser(), answerer = newUser();
@@ -212,7 +213,7 @@ public class FriendsJobsTest {
         assertEquals("对方已在您的定位列表", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J11's gate: a free user is sent to the pay page (no reward ad loads here) and no request is made. */
+    /** J11's gate: a free user (no reward ad is ready here) is sent to the pay page and no request is made. */
     @Test
     public void freeUserMeetsTheGate() {
         String asker = newUser(), answerer = newUser();
