@@ -1,11 +1,14 @@
 // Stand-in for the maker's com.github.authpay pay screen (no registry serves it), on the galbedex.lib.ui base: loads
-// the goods, places the order through MKMP's api and checks the order's status with the server afterwards. The
-// WeChat Pay / Alipay step is a stand-in that answers "not paid"; only a test's own call (setTestPaid) makes it
-// report a payment, and even then VIP comes only from the server's order status.
+// the goods, places the order through MKMP's api and checks the order's status with the server after the payment
+// app returns. The WeChat Pay / Alipay app is a stand-in that returns without a payment, so the status stays
+// unpaid and onPayResultQueryFail runs; only a test's own call (setTestPaid) makes it pay, and then it notifies the
+// server as the provider would, through the call the test gives; VIP still comes only from the server.
 package com.github.authpay.pay;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -15,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import galbedex.lib.MKMP;
 import galbedex.lib.entity.AppGoods;
@@ -24,16 +28,17 @@ import galbedex.lib.ui.BaseBindingActivity;
 import nvv.location.data.entity.UserInfo;
 
 public abstract class AbstractPayActivity<VM extends ViewModel, B extends ViewDataBinding> extends BaseBindingActivity<VM, B> {
-    private static boolean testPaid = false;
+    private static Consumer<String> testPaid = null;
 
     /** The goods on sale, loaded on start when goodsListLoadRequired() says so. */
     public final MutableLiveData<List<AppGoods>> appGoods = new MutableLiveData<>();
 
     /**
-     * For tests: whether the payment app reports the next payments as made.
+     * For tests: the payment app makes the next payments, and the provider's notification of each paid
+     * order id to the server is the given call; null: payments are not made.
      */
-    public static void setTestPaid(boolean paid) {
-        testPaid = paid;
+    public static void setTestPaid(Consumer<String> providerNotification) {
+        testPaid = providerNotification;
     }
 
     protected abstract void initViewModel();
@@ -92,12 +97,15 @@ public abstract class AbstractPayActivity<VM extends ViewModel, B extends ViewDa
                     return;
                 }
                 MKMP.getInstance().getOrderCache().addPayingOrderId(data.getOrderId());
-                if (testPaid) {
-                    queryPayResult(data.getOrderId());
-                } else {
-                    dismissLoading();
-                    Toast.makeText(AbstractPayActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
-                }
+                final Consumer<String> provider = testPaid;
+                // The payment app returns later, on the main looper.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (provider != null) provider.accept(data.getOrderId());
+                        queryPayResult(data.getOrderId());
+                    }
+                });
             }
         });
     }
@@ -112,15 +120,13 @@ public abstract class AbstractPayActivity<VM extends ViewModel, B extends ViewDa
                     onPayResultQueryFail();
                     return;
                 }
-                if ("unpaid".equalsIgnoreCase(status) || "unknown".equalsIgnoreCase(status)) {
-                    dismissLoading();
-                    Toast.makeText(AbstractPayActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
-                    return;
+                // Unpaid or unknown: the order stays among the paying ones, for MKMP's later sync.
+                if (!"unpaid".equalsIgnoreCase(status) && !"unknown".equalsIgnoreCase(status)) {
+                    MKMP.getInstance().getOrderCache().deletePayingOrderId(orderId);
                 }
-                MKMP.getInstance().getOrderCache().deletePayingOrderId(orderId);
                 if (!"paid".equalsIgnoreCase(status)) {
                     dismissLoading();
-                    Toast.makeText(AbstractPayActivity.this, "订单已关闭", Toast.LENGTH_SHORT).show();
+                    onPayResultQueryFail();
                     return;
                 }
                 MKMP.getInstance().api().getUserInfo(false, new RespDataCallback<UserInfo>() {
