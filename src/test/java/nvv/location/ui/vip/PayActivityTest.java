@@ -35,7 +35,9 @@ import galbedex.lib.MKMP;
 import galbedex.lib.entity.TencentLoginReq;
 import galbedex.lib.utils.AppUtils;
 import nvv.location.R;
+import kotlin.Unit;
 import nvv.location.ui.main.MainActivity;
+import nvv.location.util.Utils;
 import nvv.location.ui.location.PhotoLocationActivity;
 import server.BackendServer;
 
@@ -55,8 +57,11 @@ public class PayActivityTest {
         AbstractPayActivity.setTestPaid(null);
     }
 
-    /** Agrees to the policy, waits for the start, and logs in with a WeChat account through the library. */
-    static void logIn(String openId) {
+    /**
+     * Agrees to the policy, waits for the start, logs in with a WeChat account through the library and
+     * reads the app config as the start screen does.
+     */
+    public static void logIn(String openId) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.onPolicyAgree();
         assertTrue(idleUntil(app::isReady, 20_000));
@@ -67,6 +72,12 @@ public class PayActivityTest {
         AtomicBoolean done = new AtomicBoolean();
         MKMP.getInstance().api().loginByWeiXin(req, (success, code, msg, data) -> done.set(success));
         assertTrue(idleUntil(done::get, 20_000));
+        AtomicBoolean config = new AtomicBoolean();
+        Utils.INSTANCE.getAppConfig(c -> {
+            config.set(c != null);
+            return Unit.INSTANCE;
+        });
+        assertTrue(idleUntil(config::get, 10_000));
     }
 
     /** The VIP tab's photo-location entry; returns the screen it opens. */
