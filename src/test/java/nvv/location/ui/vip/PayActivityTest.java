@@ -141,6 +141,10 @@ public class PayActivityTest {
         controller.destroy();
         assertTrue(AppUtils.INSTANCE.isVip());
         assertEquals(PhotoLocationActivity.class.getName(), photoLocationEntry().getComponent().getClassName());
+        Intent mineTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mineTab).setup().get();
+        String expires = AppUtils.INSTANCE.getVipExpiresText();
+        assertTrue(expires, idleUntil(() -> texts(main.getWindow().getDecorView()).contains(expires), 3_000));
     }
 
     private static android.content.pm.PackageInfo wechat() {
