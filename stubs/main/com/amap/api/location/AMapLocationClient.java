@@ -1,6 +1,7 @@
 // Stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location): no positioning engine; it
 // reports the fixes of the platform LocationManager (on a test, the location it simulates there), as
-// AMapLocation without address fields, on the main looper.
+// AMapLocation on the main looper; when the option asks for the address, it comes from the reverse
+// geocoding stand-in (GeocodeSearch), and stays empty where that finds nothing.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -11,7 +12,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
 public class AMapLocationClient {
+    private final Context context;
     private final LocationManager manager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -26,6 +34,7 @@ public class AMapLocationClient {
     };
 
     public AMapLocationClient(Context context) {
+        this.context = context.getApplicationContext();
         manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -89,7 +98,31 @@ public class AMapLocationClient {
 
     private void deliver(Location location) {
         if (!started || listener == null) return;
-        listener.onLocationChanged(new AMapLocation(location));
+        final AMapLocation fix = new AMapLocation(location);
+        if (!option.isNeedAddress()) {
+            report(fix);
+            return;
+        }
+        GeocodeSearch search = new GeocodeSearch(context);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (result != null && result.getRegeocodeAddress() != null) {
+                    fix.setAddress(result.getRegeocodeAddress().getFormatAddress());
+                }
+                report(fix);
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(fix.getLatitude(), fix.getLongitude()), 200f, GeocodeSearch.AMAP));
+    }
+
+    private void report(AMapLocation fix) {
+        if (!started || listener == null) return;
+        listener.onLocationChanged(fix);
         if (option.isOnceLocation()) stopLocation();
     }
 }
