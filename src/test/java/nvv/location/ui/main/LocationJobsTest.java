@@ -232,20 +232,21 @@ public class LocationJobsTest {
         // No upload within the last minute (the stored time may come from an earlier test's app).
         MyApplication.Companion.getInstance().getMMKV().encode(AppKeys.lastLocationUploadTime, 0L);
 
-        // The server cannot be reached: the point stays in the local queue.
+        // The server cannot be reached: the points stay in the local queue.
         String root = System.getProperty("app.server.root");
         System.setProperty("app.server.root", "http://127.0.0.1:" + deadPort());
         startMain();
         simulate(30.1, 120.1);
-        idleUntil(() -> false, 3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        simulate(30.2, 120.2);
+        idleUntil(() -> false, 2_000);
         System.setProperty("app.server.root", root);
-        assertEquals(1, pending(myId).size());
+        assertEquals(2, pending(myId).size());
         assertTrue(Double.isNaN(latestLat(myId)));
 
-        // The app opened again: the next fix sends the kept point with the new one.
+        // The app opened again: its first fix (the last known one) sends the kept points.
         end();
         startMain();
-        simulate(30.2, 120.2);
         assertTrue(idleUntil(() -> pending(myId).isEmpty() && latestLat(myId) == 30.2, 10_000));
         AtomicReference<List<LocationPoint>> path = new AtomicReference<>();
         MKMP.getInstance().api().getLocationPath(myId, 0, System.currentTimeMillis() + 1000, 1, 100, (ok, code, msg, data) -> path.set(data));
