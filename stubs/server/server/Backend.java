@@ -331,11 +331,10 @@ final class Backend {
         return userInfo(user(userId));
     }
 
-    /** Revokes the token; one that merely ran out may still log out. */
+    /** Revokes the token; one that merely ran out may still log out, and a session already gone has nothing to end. */
     synchronized void logout(String token) {
         Token t = token == null ? null : tokens.get(token);
-        if (t == null || t.revoked) throw new Fail(304, "登录信息无效，请重新登录");
-        t.revoked = true;
+        if (t != null) t.revoked = true;
     }
 
     synchronized void deleteAccount(String userId) {
@@ -436,6 +435,12 @@ final class Backend {
         if (blank(content)) throw new Fail(400, "反馈内容不能为空");
         feedback.add(obj("id", nextId++, "userId", userId, "content", content, "contact", contact,
                 "time", System.currentTimeMillis()));
+    }
+
+    synchronized JsonArray feedbackOf(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject f : feedback) if (f.get("userId").getAsString().equals(userId)) a.add(f.deepCopy());
+        return a;
     }
 
     // ---- messages

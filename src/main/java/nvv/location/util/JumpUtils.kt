@@ -23,6 +23,8 @@ import nvv.location.ui.login.LoginActivity
 import nvv.location.ui.main.MainActivity
 import nvv.location.ui.path.AMapPathActivity
 import nvv.location.ui.path.TencentMapPathActivity
+import nvv.location.ui.register.RegisterActivity
+import nvv.location.ui.login.ResetPasswordActivity
 import nvv.location.ui.setting.PrivacySettingsActivity
 import nvv.location.ui.share.LocationShareActivity
 import nvv.location.ui.splash.SplashActivity
@@ -133,6 +135,14 @@ object JumpUtils {
         startActivity(context, intent)
     }
 
+    fun goRegister(context: Context) {
+        startActivity(context, RegisterActivity::class.java)
+    }
+
+    fun goResetPassword(context: Context) {
+        startActivity(context, ResetPasswordActivity::class.java)
+    }
+
     fun goPay(context: Context) {
         startActivity(context, PayActivity::class.java)
     }
@@ -168,10 +178,12 @@ object JumpUtils {
         val intent: Intent
         if (Utils.isSupportAMap()) {
             intent = Intent(context, AMapViewLocationActivity::class.java)
+            intent.putExtra(EXTRA_LATLNG, latLng)
         } else {
             intent = Intent(context, TencentMapViewLocationActivity::class.java)
+            // The Tencent screen reads the Tencent map's LatLng.
+            intent.putExtra(EXTRA_LATLNG, com.tencent.tencentmap.mapsdk.maps.model.LatLng(latLng.latitude, latLng.longitude))
         }
-        intent.putExtra(EXTRA_LATLNG, latLng)
         startActivity(context, intent)
     }
 
