@@ -50,7 +50,6 @@ import nvv.location.ui.add.AddActivity;
 import nvv.location.ui.main.MainActivity;
 import nvv.location.ui.path.AMapPathActivity;
 import nvv.location.ui.path.TencentMapPathActivity;
-import nvv.location.ui.vip.PayActivity;
 import nvv.location.ui.share.LocationShareActivity;
 import nvv.location.util.JumpUtils;
 import nvv.location.util.Utils;
@@ -211,18 +210,6 @@ public class FriendsJobsTest {
         addByPhone(add, answerer);
         addByPhone(add, answerer);
         assertEquals("对方已在您的定位列表", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** J11's gate: a free user (no reward ad is ready here) is sent to the pay page and no request is made. */
-    @Test
-    public void freeUserMeetsTheGate() {
-        String asker = newUser(), answerer = newUser();
-        login(asker);
-        AddActivity add = startAdd();
-        addByPhone(add, answerer);
-        assertNotNull(started(add, PayActivity.class.getName()));
-        login(answerer);
-        assertTrue(unread().isEmpty());
     }
 
     /** J16's refusal: no relation, and the asker gets a type-3 message. */

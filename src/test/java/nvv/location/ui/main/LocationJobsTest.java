@@ -20,6 +20,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.services.geocoder.GeocodeSearch;
 
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +77,7 @@ import nvv.location.ui.vip.PayActivity;
  * The location tab of MainActivity (J9), the SOS call (J10) and LocationService's uploads (J33), with the
  * replacement server running and the platform LocationManager giving the positions.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
     private static final Random random = new Random();
