@@ -62,17 +62,18 @@ class CustomSplashAdFragment : Fragment() {
         return root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onDone?.let { show(it) }
+    }
+
     /**
      * 显示自有开屏，结束时回调onDone（只回调一次）
      */
     fun show(onDone: () -> Unit) {
         this.onDone = onDone
         remainSeconds = DURATION_SECONDS
-        val root = view
-        if (root == null) {
-            done()
-            return
-        }
+        // Called before the view exists (e.g. from the host's onCreate): onViewCreated shows it.
+        val root = view ?: return
         root.visibility = View.VISIBLE
         updateSkipText()
         handler.removeCallbacks(tick)
