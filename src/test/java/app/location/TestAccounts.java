@@ -33,6 +33,7 @@ public final class TestAccounts {
      * start had no server (SplashActivityTest) never fetched it; here it is fetched through the same call.
      */
     private static void appInfo() {
+        assertTrue("start", TestSupport.idleUntil(() -> MyApplication.Companion.getInstance().getMkmpInitResult() != null, 20_000));
         if (AppUtils.INSTANCE.getAppInfo() != null) return;
         AtomicReference<Object> ref = new AtomicReference<>();
         MKMP.getInstance().api().getAppInfo(3, new ArrayList<>(), new ArrayList<>(),
@@ -85,8 +86,8 @@ public final class TestAccounts {
         assertTrue("upload", await(done, "upload"));
     }
 
-    /** Places an order for the first goods, has the pay provider report it paid, and reloads the user info. */
-    public static void becomeVip() {
+    /** Places an order for the first goods, has the pay provider report it paid, and reloads the user info; the order id. */
+    public static String becomeVip() {
         AtomicReference<PaymentData> order = new AtomicReference<>();
         MKMP.getInstance().api().placeOrder(1, "alipay", (success, code, msg, data) -> {
             assertTrue(msg, success);
@@ -97,5 +98,6 @@ public final class TestAccounts {
         MKMP.getInstance().api().getUserInfo(false, (success, code, msg, data) -> info.set(data == null ? msg : data));
         await(info, "user info");
         assertTrue("vip", TestSupport.idleUntil(AppUtils.INSTANCE::isVip, 5_000));
+        return order.get().getOrderId();
     }
 }

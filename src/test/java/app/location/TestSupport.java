@@ -13,6 +13,14 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +46,21 @@ public final class TestSupport {
         }
         System.setProperty("app.server.root", root);
         return root;
+    }
+
+    /**
+     * Starts the server as startServer() does, on a copy of its data file whose app config gives the
+     * key this value.
+     */
+    public static String startServer(String configKey, boolean value) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("appConfig").addProperty(configKey, value);
+        Path file = Files.createTempFile("data-" + configKey, ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("server.data", file.toString());
+        return startServer();
     }
 
     /**
@@ -68,6 +91,18 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return true;
+    }
+
+    /** The first TextView under the view whose text is the given one; null when none. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews under the view, one a line. */

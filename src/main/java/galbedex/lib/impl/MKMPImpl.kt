@@ -230,11 +230,12 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
     }
 
     /**
-     * Writes the current time to both SharedPreferences and MMKV on every call.
+     * Writes the first run time to both SharedPreferences and MMKV: the current time when none is
+     * stored yet, else the stored one again.
      */
     private fun saveFirstRunTimestamp(application: Application) {
-        val timestamp = System.currentTimeMillis()
         val sp = application.getSharedPreferences(application.packageName, Context.MODE_PRIVATE)
+        val timestamp = sp.getLong("_first_run_time", 0L).takeIf { it > 0 } ?: System.currentTimeMillis()
         val editor = sp.edit()
         editor.putLong("_first_run_time", timestamp)
         editor.commit()

@@ -6,13 +6,13 @@ import nvv.route.RewardVideoAd
  * Empty defaults let implementers override only the callbacks they need.
  */
 interface SimpleRewardVideoAdCallback : RewardVideoAd.Callback {
-    override fun onLoadFail(ad: RewardVideoAd?) {
+    override fun onLoadFail() {
 
     }
 
-    override fun onFinish(ad: RewardVideoAd) {
+    override fun onFinish() {
     }
 
-    override fun onAbort(ad: RewardVideoAd) {
+    override fun onAbort() {
     }
 }

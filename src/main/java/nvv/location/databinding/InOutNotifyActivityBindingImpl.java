@@ -83,9 +83,9 @@ public class InOutNotifyActivityBindingImpl extends InOutNotifyActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id of the viewModel variable. For any other id this returns false, so the
+        // 11 is the id of the viewModel variable. For any other id this returns false, so the
         // caller knows this layout lacks that variable.
-        if (20 == variableId) {
+        if (11 == variableId) {
             setViewModel((nvv.location.ui.remind.InOutNotifyViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class InOutNotifyActivityBindingImpl extends InOutNotifyActivityBinding {
             // registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

@@ -40,7 +40,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView6;
     @NonNull
-    private final cn.wandersnail.widget.textview.RoundTextView mboundView7;
+    private final nvv.views.textview.RoundTextView mboundView7;
     // click listeners, reused across rebinds
     private OnClickListenerImpl mOnClickListenerImpl;
     /**
@@ -136,7 +136,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (cn.wandersnail.widget.textview.RoundTextView) bindings[7];
+        this.mboundView7 = (nvv.views.textview.RoundTextView) bindings[7];
         this.mboundView7.setTag(null);
         this.messageTextView.setTag(null);
         setRootTag(root);
@@ -166,8 +166,8 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id of the viewModel variable. For any other id this returns false.
-        if (20 == variableId) {
+        // 11 is the id of the viewModel variable. For any other id this returns false.
+        if (11 == variableId) {
             setViewModel((nvv.location.ui.location.LocationViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class LocationFragmentBindingImpl extends LocationFragmentBinding {
             // registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

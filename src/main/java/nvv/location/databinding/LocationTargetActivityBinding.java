@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import nvv.location.R;
 import nvv.location.ui.location.news.LocationTargetViewModel;
 import nvv.location.widget.TitleBar;
-import cn.wandersnail.widget.textview.RoundTextView;
+import nvv.views.textview.RoundTextView;
 
 /**
  * Base binding for location_target_activity: an image, two texts, two round buttons and a title

@@ -38,7 +38,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView textView3;
     @NonNull
-    private final cn.wandersnail.widget.textview.RoundTextView roundTextView;
+    private final nvv.views.textview.RoundTextView roundTextView;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     @NonNull
@@ -61,9 +61,9 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
         super(bindingComponent, root, 5
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (nvv.location.widget.TitleBar) bindings[13]
-            , (cn.wandersnail.widget.textview.RoundTextView) bindings[7]
+            , (nvv.views.textview.RoundTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (cn.wandersnail.widget.textview.RoundTextView) bindings[8]
+            , (nvv.views.textview.RoundTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tags that mapBindings used to find these views, so the views can use their
@@ -77,7 +77,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
         this.textView2.setTag(null);
         this.textView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
         this.textView3.setTag(null);
-        this.roundTextView = (cn.wandersnail.widget.textview.RoundTextView) bindings[12];
+        this.roundTextView = (nvv.views.textview.RoundTextView) bindings[12];
         this.roundTextView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.containerLayout.setTag(null);
@@ -118,10 +118,10 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the view model variable id, the same id setViewModel passes to
+        // 11 is the view model variable id, the same id setViewModel passes to
         // notifyPropertyChanged. Any other id returns false, meaning this layout has no such
         // variable.
-        if (20 == variableId) {
+        if (11 == variableId) {
             setViewModel((nvv.location.ui.location.news.LocationTargetViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class LocationTargetActivityBindingImpl extends LocationTargetActivityBin
             // LiveData and rebuilds the listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

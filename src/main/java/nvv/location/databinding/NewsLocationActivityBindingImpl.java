@@ -63,7 +63,7 @@ public class NewsLocationActivityBindingImpl extends NewsLocationActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (11 == variableId) {
             setViewModel((nvv.location.ui.location.news.NewsLocationViewModel) variable);
         }
         else {

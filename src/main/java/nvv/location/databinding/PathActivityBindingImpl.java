@@ -136,9 +136,9 @@ public class PathActivityBindingImpl extends PathActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 20 is the id used for viewModel here and in notifyPropertyChanged. Any other id is reported
+    // 11 is the id used for viewModel here and in notifyPropertyChanged. Any other id is reported
     // as not set.
-    if (20 == variableId) {
+    if (11 == variableId) {
       setViewModel((nvv.location.ui.path.PathViewModel) variable);
     }
     else {
@@ -153,7 +153,7 @@ public class PathActivityBindingImpl extends PathActivityBinding {
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(11);
     super.requestRebind();
   }
 

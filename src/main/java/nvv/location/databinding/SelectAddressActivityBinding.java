@@ -17,7 +17,7 @@ import com.amap.api.maps.MapView;
 import nvv.location.R;
 import nvv.location.ui.remind.SelectAddressViewModel;
 import nvv.location.widget.TitleBar;
-import cn.wandersnail.widget.textview.RoundTextView;
+import nvv.views.textview.RoundTextView;
 
 /**
  * Abstract binding for select_address_activity. It exposes five views and the

@@ -43,7 +43,7 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
             , (com.amap.api.maps.MapView) bindings[5]
             , (nvv.location.widget.TitleBar) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (cn.wandersnail.widget.textview.RoundTextView) bindings[4]
+            , (nvv.views.textview.RoundTextView) bindings[4]
             );
         this.linearLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -75,8 +75,8 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id of the viewModel variable
-        if (20 == variableId) {
+        // 11 is the id of the viewModel variable
+        if (11 == variableId) {
             setViewModel((nvv.location.ui.remind.SelectAddressViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class SelectAddressActivityBindingImpl extends SelectAddressActivityBindi
             // 0x2 lies inside 0x7, so a new view model re-reads searchText.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 

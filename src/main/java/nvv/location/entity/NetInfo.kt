@@ -3,7 +3,7 @@ package nvv.location.entity
 import com.tencent.mmkv.MMKV
 
 import nvv.common.util.Logger
-import app.location.MyApplication
+import nvv.location.MyApplication
 import nvv.location.data.entity.Notice
 import nvv.location.data.entity.RecommendApp
 import nvv.location.data.entity.TextBanner

@@ -106,7 +106,7 @@ object Utils {
         }
         if (isSupportTencentMap()) {
             val key: String? = MetaDataUtils.getApplicationMetaValue(context, "TencentMapSDK")
-            if (!key.isNullOrEmpty()) {
+            if (key != null) {
                 MKMP.getInstance().api().getTencentMapWebApiSecretKey(key, object : RespDataCallback<String> {
                     override fun onResponse(success: Boolean, code: Int, msg: String, data: String?) {
                         Logger.d(MyApplication::class.java.getSimpleName(), "腾讯地图WebApi秘钥获取：$msg")

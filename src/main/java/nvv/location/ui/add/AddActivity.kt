@@ -71,7 +71,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
             }
             if (AppUtils.isPhoneNumRight(it, false)) {
                 // The user's own number never enables the locate button.
-                if (AppUtils.username == it) {
+                if (AppUtils.loginRespData?.userInfo?.username == it) {
                     ToastUtils.show("不能添加自己")
                     return@observe
                 }

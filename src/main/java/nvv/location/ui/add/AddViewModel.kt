@@ -28,9 +28,8 @@ class AddViewModel : BaseViewModel() {
     private var rewardAd: IAd? = null
 
     /**
-     * Requires phone.value to be set, since the !! throws otherwise. The success flag is not
-     * consulted, so the toast is chosen by code alone and every code other than 307 and 315 shows
-     * the "request sent" message.
+     * Requires phone.value to be set, since the !! throws otherwise. Codes 307 and 315 have their
+     * own messages; any other failure shows the server's message.
      */
     private fun doAdd() {
         loading.value = true
@@ -41,7 +40,7 @@ class AddViewModel : BaseViewModel() {
                 when (code) {
                     307 -> ToastUtils.show(if (Utils.isCharge()) "对方非我平台注册用户，不支持定位" else "对方非我平台注册用户")
                     315 -> ToastUtils.show(if (Utils.isCharge()) "对方已在您的定位列表" else "对方已是您的好友")
-                    else -> ToastUtils.show(if (Utils.isCharge()) "请求已发送，对方同意后即可定位TA" else "请求已发送，请等待对方同意")
+                    else -> ToastUtils.show(if (!success) msg else if (Utils.isCharge()) "请求已发送，对方同意后即可定位TA" else "请求已发送，请等待对方同意")
                 }
             }
         })

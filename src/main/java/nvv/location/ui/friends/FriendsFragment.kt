@@ -139,7 +139,7 @@ class FriendsFragment : BaseBindingFragment<FriendsViewModel, FriendsFragmentBin
     override fun onResume() {
         super.onResume()
         viewModel.loggedIn.value = AppUtils.isLoggedIn()
-        if (!AppUtils.isLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             viewModel.loadFriendList()
         }
     }

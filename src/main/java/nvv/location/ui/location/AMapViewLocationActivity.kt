@@ -102,7 +102,7 @@ class AMapViewLocationActivity : BaseSimpleBindingActivity<AmapViewLocationActiv
                         // happens.
                         MyAlertDialog(this)
                             .setMessage("\u5bfc\u822a\u9700\u8981\u5b89\u88c5\u5730\u56feAPP\uff0c\u662f\u5426\u4e0b\u8f7d\u5b89\u88c5\uff1f")
-                            .setPositiveButton("\u53d6\u6d88",null)
+                            .setNegativeButton("\u53d6\u6d88",null)
                             .setPositiveButton("\u53bb\u4e0b\u8f7d") { view ->
                                 try{
                                     val intent = Intent(Intent.ACTION_VIEW)

@@ -98,7 +98,7 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                 // With no supported map app installed, offer the store page. A failure to open it
                 // is swallowed, and the dialog just closes.
                 MyAlertDialog(this@TencentMapViewLocationActivity).setMessage("导航需要安装地图APP，是否下载安装？")
-                    .setPositiveButton("取消", null)
+                    .setNegativeButton("取消", null)
                     .setPositiveButton("去下载") {
                         try {
                             val v = Intent(Intent.ACTION_VIEW)

@@ -9,14 +9,14 @@ import nvv.common.util.UiUtils
 import nvv.http.converter.JsonResponseConverter
 import nvv.location.R
 import nvv.location.data.entity.Resp
-import nvv.location.util.JumpUtils
+import nvv.location.helper.LoginNavigator
 import nvv.location.helper.PushAliasHelper
 import nvv.location.helper.SessionManager
 import nvv.location.net.HttpUtil
 import nvv.location.net.NetCallback
 import nvv.location.service.LocationService
-import galbedex.lib.ui.BaseViewModel
-import nvv.location.widget.MyAlertDialog
+import nvv.location.ui.BaseViewModel
+import nvv.location.widget.ConfirmDialogBuilder
 import org.greenrobot.eventbus.EventBus
 
 class SettingsViewModel : BaseViewModel() {
@@ -39,11 +39,11 @@ class SettingsViewModel : BaseViewModel() {
     }
 
     fun openUserAgreement(v: View) {
-        JumpUtils.goWebView(v.context, "https://www.vendor-site.example/location/agreement.html", getString(R.string.user_agreement))
+        LoginNavigator.openWebPage(v.context, "https://www.vendor-site.example/location/agreement.html", getString(R.string.user_agreement))
     }
 
     fun openPrivacyPolicy(v: View) {
-        JumpUtils.goWebView(v.context, "https://www.vendor-site.example/location/policy.html", getString(R.string.privacy_policy))
+        LoginNavigator.openWebPage(v.context, "https://www.vendor-site.example/location/policy.html", getString(R.string.privacy_policy))
     }
 
 
@@ -51,12 +51,12 @@ class SettingsViewModel : BaseViewModel() {
      * The confirm button runs LogoutClickListener, which also stops LocationService, not logout().
      */
     fun confirmLogout(v: View) {
-        val activity = UiUtils.getActivity(v.context)
-        MyAlertDialog(activity!!)
-            .setTitle("警告")
-            .setMessage("退出后你的亲友将丢失你的位置，确定要退出吗？")
-            .setNegativeButton(getString(R.string.cancel), null)
-            .setPositiveButton(getString(R.string.ok), LogoutClickListener(v))
+        val activity = UiUtils.getActivityByContext(v.context)
+        ConfirmDialogBuilder(activity)
+            .title("警告")
+            .message("退出后你的亲友将丢失你的位置，确定要退出吗？")
+            .negativeButton(getString(R.string.cancel), null)
+            .positiveButton(getString(R.string.ok), LogoutClickListener(v))
             .show()
     }
 
@@ -87,7 +87,7 @@ class SettingsViewModel : BaseViewModel() {
         // 延迟后关闭加载状态并跳转到登录页
         v.postDelayed({
             loading.value = false
-            JumpUtils.goLogin(v.context)
+            LoginNavigator.startLogin(v.context)
         }, 2000)
     }
 
@@ -95,15 +95,15 @@ class SettingsViewModel : BaseViewModel() {
     fun confirmDeleteAccount(v: View) {
         // Deleting needs a session; without one the dialog is never shown.
         if (!SessionManager.isLoggedIn()) {
-            ToastUtils.show("您还未登录，请先登录")
+            ToastUtils.showShort("您还未登录，请先登录")
             return
         }
-        val activity = UiUtils.getActivity(v.context)
-        MyAlertDialog(activity!!)
-            .setTitle("警告")
-            .setMessage("销户操作将清除你在本平台所有数据，且无法恢复，确定要销户吗？")
-            .setNegativeButton("留下来", null)
-            .setPositiveButton("确定销户", DeleteAccountClickListener(v))
+        val activity = UiUtils.getActivityByContext(v.context)
+        ConfirmDialogBuilder(activity)
+            .title("警告")
+            .message("销户操作将清除你在本平台所有数据，且无法恢复，确定要销户吗？")
+            .negativeButton("留下来", null)
+            .positiveButton("确定销户", DeleteAccountClickListener(v))
             .show()
     }
 
@@ -134,7 +134,7 @@ class SettingsViewModel : BaseViewModel() {
                     LocationService::class.java
                 )
             )
-            EventBus.getDefault().post("nvv.location.ACTION_COMPLETE_EXIT_APP")
+            EventBus.getDefault().q("nvv.location.ACTION_COMPLETE_EXIT_APP")
         }
 
 
@@ -174,13 +174,13 @@ class SettingsViewModel : BaseViewModel() {
                     logout(view)
                     view.postDelayed(DeletedToastRunnable, 2200)
                 } else {
-                    ToastUtils.show("销户失败: ${resp.msg}")
+                    ToastUtils.showShort("销户失败: ${resp.msg}")
                 }
             }
 
             override fun onError(t: Throwable) {
                 loading.value = false
-                ToastUtils.show("注销失败")
+                ToastUtils.showShort("注销失败")
             }
 
         }
@@ -190,7 +190,7 @@ class SettingsViewModel : BaseViewModel() {
 
     object DeletedToastRunnable : Runnable {
         override fun run() {
-            ToastUtils.show("销户成功")
+            ToastUtils.showShort("销户成功")
         }
 
     }

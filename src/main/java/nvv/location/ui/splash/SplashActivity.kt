@@ -296,7 +296,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
                     // A blank action only closes the splash. A failed start of the settings screen
                     // is ignored, and the splash closes either way.
                     if (action.isNotBlank()) {
-                        JumpUtils.startActivity(this, Intent(action))
+                        startActivity(Intent(action))
                     }
                 } catch (e: Exception) {
 

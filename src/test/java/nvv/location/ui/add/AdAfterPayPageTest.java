@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.tencent.mmkv.MMKV;
 
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.location.TestSupport;
 import nvv.location.R;
@@ -44,10 +41,9 @@ public class AdAfterPayPageTest {
         TestSupport.startServer();
     }
 
-    /** The gate's pay button; the pay page it opens, left again. */
+    /** The gate (no trial in the shipped data); the pay page it opens, left again. */
     private static void visitPayPage(ActivityController<AddActivity> add) {
         add.get().findViewById(R.id.tvLocate).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> false, 200);
         Intent next = shadowOf(add.get()).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());

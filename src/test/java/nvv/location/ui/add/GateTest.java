@@ -26,16 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
+import app.location.TestAccounts;
 import app.location.TestSupport;
-import galbedex.lib.MKMP;
 import galbedex.lib.utils.AppUtils;
 import nvv.location.R;
 import nvv.location.ui.vip.PayActivity;
 import nvv.location.ui.vip.PayActivityTest;
-import server.BackendServer;
 
 /**
  * J21: the gate in front of adding a friend. Not VIP, with trial and a reward ad: the dialog (pay or
@@ -44,9 +41,10 @@ import server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GateTest {
+    /** The shipped data offers no trial; this server's copy does. */
     @BeforeClass
-    public static void server() {
-        TestSupport.startServer();
+    public static void serverWithTrial() throws Exception {
+        TestSupport.startServer("showTrial", true);
     }
 
     static AddActivity addScreen(String phone) {
@@ -84,14 +82,7 @@ public class GateTest {
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
 
         // VIP through the test's own provider call: straight through, no dialog.
-        AtomicReference<String> order = new AtomicReference<>();
-        MKMP.getInstance().api().placeOrder(1, "alipay", (success, code, msg, data) -> order.set(data.getOrderId()));
-        assertTrue(idleUntil(() -> order.get() != null, 10_000));
-        assertTrue(BackendServer.markOrderPaid(order.get()));
-        AtomicBoolean refreshed = new AtomicBoolean();
-        MKMP.getInstance().api().getUserInfo(false, (success, code, msg, data) -> refreshed.set(true));
-        assertTrue(idleUntil(refreshed::get, 10_000));
-        assertTrue(AppUtils.INSTANCE.isVip());
+        TestAccounts.becomeVip();
         long shown = ShadowDialog.getShownDialogs().size();
         ShadowToast.reset();
         add.findViewById(R.id.tvLocate).performClick();

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.location.MyApplication;
 import com.github.commons.base.ActivityStack;
 import app.location.R;
+import app.location.TestAccounts;
 import app.location.TestSupport;
 import galbedex.lib.MKMP;
 import galbedex.lib.entity.Friend;
@@ -53,7 +54,6 @@ import nvv.location.ui.path.TencentMapPathActivity;
 import nvv.location.ui.share.LocationShareActivity;
 import nvv.location.util.JumpUtils;
 import nvv.location.util.Utils;
-import server.BackendServer;
 
 /**
  * J11, J12, J15, J16 and J17 with two users on the replacement server: one asks to locate the
@@ -102,7 +102,7 @@ public class FriendsJobsTest {
     public void j11AddFriendSendsRequest() {
         String asker = newUser(), answerer = newUser();
         login(asker);
-        makeVip();
+        TestAccounts.becomeVip();
         AddActivity add = startAdd();
         addByPhone(add, answerer);
         assertEquals("请求已发送，对方同意后即可定位TA", ShadowToast.getTextOfLatestToast());
@@ -132,14 +132,13 @@ public class FriendsJobsTest {
         assertEquals(answerer, friends.get(0).getUsername());
     }
 
-    /** J12: the friends tab lists the friend with the last-seen time (on show and on the login event); "+" opens J11. */
+    /** J12: the friends tab, first shown after login, lists the friend with the last-seen time; "+" opens J11. */
     @Test
-    public void j12FriendsListOnLogin() {
+    public void j12FriendsListAfterLogin() {
         String asker = newUser(), answerer = newUser();
         befriend(asker, answerer);
         MainActivity main = startMain(1);
         ListView list = main.findViewById(R.id.lv);
-        login(asker);
         assertTrue(idleUntil(() -> list.getChildCount() == 1, 10_000));
         String shown = texts(list);
         assertTrue(shown, shown.contains(answerer.substring(0, 3) + "****" + answerer.substring(7)));
@@ -150,14 +149,19 @@ public class FriendsJobsTest {
         assertNotNull(started(main, AddActivity.class.getName()));
     }
 
-    /** J15: the path screen's menu deletes the friend; gone on both sides, a type-8 message, the screen closes. */
+    /** J15: the path screen's menu deletes the friend; gone on both sides and from the friends tab, a type-8 message, the screen closes. */
     @Test
     public void j15DeleteFriend() {
         String asker = newUser(), answerer = newUser();
         befriend(asker, answerer);
         Friend friend = friendList().get(0);
-        MainActivity main = startMain(1);
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", 1)).setup();
+        MainActivity main = mainScreen.get();
+        ListView list = main.findViewById(R.id.lv);
+        assertTrue(idleUntil(() -> list.getChildCount() == 1, 10_000));
         JumpUtils.INSTANCE.goPath(main, friend, false);
+        mainScreen.pause();
         Intent intent = started(main, null);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) classOf(intent);
@@ -169,6 +173,8 @@ public class FriendsJobsTest {
         assertTrue(idleUntil(path::isFinishing, 10_000));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(friendList().isEmpty());
+        mainScreen.resume();
+        assertTrue("the friends tab still lists the deleted friend", idleUntil(() -> list.getChildCount() == 0, 10_000));
         login(answerer);
         assertTrue(authorizedList().isEmpty());
         List<Msg> msgs = unread();
@@ -182,7 +188,7 @@ public class FriendsJobsTest {
         befriend(asker, answerer);
         login(answerer);
         MainActivity main = startMain(4);
-        ((View) withText(main.getWindow().getDecorView(), "谁可以定位我").getParent()).performClick();
+        ((View) TestSupport.withText(main.getWindow().getDecorView(), "谁可以定位我").getParent()).performClick();
         Intent intent = started(main, LocationShareActivity.class.getName());
         Activity share = Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup().get();
         ListView list = share.findViewById(R.id.itemList);
@@ -198,18 +204,37 @@ public class FriendsJobsTest {
 
     // ---- branches
 
-    /** J11's server answers: 307 for an unregistered phone, 315 for a request already pending. */
+    /**
+     * J11's refusals: the user's own number after a login through the library (which keeps no older
+     * username), 307 for an unregistered phone, 315 for a request already pending, and a request that
+     * fails with the request's own message.
+     */
     @Test
-    public void addRejectsUnregisteredAndPending() {
+    public void addRejectsOwnUnregisteredPendingAndFailed() {
         String asker = newUser(), answerer = newUser();
-        login(asker);
-        makeVip();
+        login(answerer);
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        MKMP.getInstance().api().loginByPassword(asker, PASSWORD, (ok, code, msg, data) -> done.set(ok));
+        assertTrue(idleUntil(() -> done.get() != null, 10_000) && done.get());
+        TestAccounts.becomeVip();
         AddActivity add = startAdd();
+        ShadowToast.reset();
+        ((EditText) add.findViewById(R.id.etPhone)).setText(asker);
+        idleUntil(() -> true, 0);
+        assertEquals("不能添加自己", ShadowToast.getTextOfLatestToast());
         addByPhone(add, nextPhone());
         assertEquals("对方非我平台注册用户，不支持定位", ShadowToast.getTextOfLatestToast());
         addByPhone(add, answerer);
         addByPhone(add, answerer);
         assertEquals("对方已在您的定位列表", ShadowToast.getTextOfLatestToast());
+        String root = System.getProperty("app.server.root");
+        System.setProperty("app.server.root", "http://127.0.0.1:1");
+        try {
+            addByPhone(add, nextPhone());
+        } finally {
+            System.setProperty("app.server.root", root);
+        }
+        assertEquals("添加定位对象失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** J16's refusal: no relation, and the asker gets a type-3 message. */
@@ -277,18 +302,6 @@ public class FriendsJobsTest {
         });
         assertTrue(idleUntil(() -> done.get() != null, 10_000));
         assertTrue(done.get());
-    }
-
-    /** VIP through the pay path: an order placed by the app's API, paid by the server's notification. */
-    private static void makeVip() {
-        AtomicReference<String> order = new AtomicReference<>();
-        MKMP.getInstance().api().placeOrder(1, "alipay", (ok, code, msg, data) -> order.set(data == null ? "" : data.getOrderId()));
-        assertTrue(idleUntil(() -> order.get() != null, 10_000));
-        assertTrue(BackendServer.markOrderPaid(order.get()));
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        MKMP.getInstance().api().getUserInfo(false, (ok, code, msg, data) -> done.set(ok));
-        assertTrue(idleUntil(() -> done.get() != null, 10_000));
-        assertTrue(AppUtils.INSTANCE.isVip());
     }
 
     private static void request(String phone) {
@@ -363,17 +376,6 @@ public class FriendsJobsTest {
     private static MainActivity startMain(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", tab);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void clickPositive() {

@@ -49,7 +49,6 @@ import java.util.List;
 
 import galbedex.lib.entity.LatestLocation;
 import galbedex.lib.entity.LocationPoint;
-import galbedex.lib.entity.PaymentData;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import nvv.location.data.entity.Msg;
@@ -57,13 +56,13 @@ import nvv.location.data.entity.NotUploadedPoint;
 import nvv.location.data.source.DataSourceManager;
 import nvv.location.data.source.local.NotUploadedPointDataSource;
 import nvv.location.databinding.AmapLocationFragmentBindingImpl;
-import server.BackendServer;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.location.AppKeys;
 import app.location.MyApplication;
 import app.location.R;
+import app.location.TestAccounts;
 import app.location.TestSupport;
 import galbedex.lib.MKMP;
 import galbedex.lib.utils.AppUtils;
@@ -164,7 +163,7 @@ public class LocationJobsTest {
         AtomicReference<Boolean> agreed = new AtomicReference<>();
         MKMP.getInstance().api().replyLocationRequest(friendId, true, (ok, code, msg) -> agreed.set(ok));
         assertTrue(idleUntil(() -> agreed.get() != null, 10_000) && agreed.get());
-        becomeVip(me);
+        TestAccounts.becomeVip();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = startMain();
         GeocodeSearch.setAnswer(31.2304, 121.4737, "上海市黄浦区人民大道200号");
@@ -209,7 +208,7 @@ public class LocationJobsTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(View.GONE, tab.layoutHelp.getVisibility());
 
-        becomeVip(me);
+        TestAccounts.becomeVip();
         // Cancelled within the 3 s: nothing is sent.
         tab.layoutShowHelp.performClick();
         idleUntil(() -> false, 1_000);
@@ -284,16 +283,6 @@ public class LocationJobsTest {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             return socket.getLocalPort();
         }
-    }
-
-    /** VIP as the server grants it: an order the pay provider reports paid, then a fresh login. */
-    private static void becomeVip(String phone) {
-        AtomicReference<PaymentData> order = new AtomicReference<>();
-        MKMP.getInstance().api().placeOrder(1, "alipay", (ok, code, msg, data) -> order.set(data));
-        assertTrue(idleUntil(() -> order.get() != null, 10_000));
-        assertTrue(BackendServer.markOrderPaid(order.get().getOrderId()));
-        login(phone);
-        assertTrue(AppUtils.INSTANCE.isVip());
     }
 
     private static AmapLocationFragmentBindingImpl locationTab(MainActivity activity) {

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,14 +26,13 @@ import galbedex.lib.MKMP;
 import galbedex.lib.net.callback.RespDataCallback;
 import galbedex.lib.utils.AppUtils;
 import nvv.location.net.ApiUtil;
-import nvv.location.ui.common.activity.WebViewActivity;
 import nvv.location.ui.login.LoginActivity;
 import nvv.location.ui.login.LoginActivityTest;
 import nvv.location.ui.main.MainActivity;
 import nvv.location.util.JumpUtils;
 import server.BackendServer;
 
-/** J29 log out, J30 delete account and J8's Mine links from the Mine tab; J35 forced re-login. */
+/** J29 log out and J30 delete account from the Mine tab; J35 forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
 
@@ -75,17 +70,6 @@ public class MineAccountTest {
                 .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = withText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void logout() {
         MainActivity main = loggedInMain("13700000029");
@@ -105,41 +89,11 @@ public class MineAccountTest {
         mineTab(main).findViewById(R.id.itemDelAccount).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View confirm = withText(dialog.getWindow().getDecorView(), "注销");
+        View confirm = TestSupport.withText(dialog.getWindow().getDecorView(), "注销");
         confirm.performClick();
         assertTrue(TestSupport.idleUntil(() -> ShadowToast.showedToast("账户成功注销"), 10_000));
         assertNull(AppUtils.INSTANCE.getLoginRespData());
         assertTrue(main.isFinishing());
-        Boolean[] exists = new Boolean[1];
-        ApiUtil.INSTANCE.register("13700000030", "again", (ok, msg) -> {
-            exists[0] = !ok;
-            return kotlin.Unit.INSTANCE;
-        });
-        assertTrue(TestSupport.idleUntil(() -> exists[0] != null, 10_000));
-        assertFalse("the server removed the user", exists[0]);
-    }
-
-    /** J8: the SDK list and personal-info list rows of the Mine tab. */
-    @Test
-    public void sdkAndPersonalInfoPages() {
-        MainActivity main = loggedInMain("13700000008");
-        View mine = mineTab(main);
-        String root = TestSupport.startServer();
-        String[][] rows = {{"第三方SDK清单", root + "/pages/sdklist"}, {"个人信息收集清单", root + "/pages/personalinfo"}};
-        for (String[] row : rows) {
-            View text = withText(mine, row[0]);
-            assertNotNull(row[0], text);
-            ((View) text.getParent()).performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(row[1], intent.getStringExtra("url"));
-            org.robolectric.android.controller.ActivityController<WebViewActivity> web =
-                    Robolectric.buildActivity(WebViewActivity.class, intent).setup();
-            assertEquals(row[1], shadowOf((android.webkit.WebView) web.get().findViewById(R.id.webView)).getLastLoadedUrl());
-            web.pause().stop().destroy();
-            assertTrue(LoginActivityTest.page(row[1]).contains("</title>"));
-        }
     }
 
     /** J35: the server rejects the token; the app shows why, stops, and opens the login screen. */

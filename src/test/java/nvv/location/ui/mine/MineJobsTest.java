@@ -38,17 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.location.MyApplication;
 import app.location.R;
+import app.location.TestAccounts;
 import app.location.TestSupport;
 import galbedex.lib.MKMP;
-import galbedex.lib.entity.PaymentData;
-import galbedex.lib.entity.TencentLoginReq;
 import galbedex.lib.ui.OnlineCustomerServiceActivity;
 import galbedex.lib.utils.AppUtils;
-import nvv.location.data.entity.LoginRespData;
 import nvv.location.ui.feedback.FeedbackActivity;
 import nvv.location.ui.help.CommonProblemActivity;
 import nvv.location.ui.login.LoginActivity;
@@ -88,39 +85,6 @@ public class MineJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static <T> T await(AtomicReference<T> ref, String what) {
-        assertTrue(what, TestSupport.idleUntil(() -> ref.get() != null, 20_000));
-        return ref.get();
-    }
-
-    private static LoginRespData login(String openId) {
-        assertTrue("start", TestSupport.idleUntil(() -> MyApplication.Companion.getInstance().getMkmpInitResult() != null, 20_000));
-        TencentLoginReq req = new TencentLoginReq();
-        req.setOpenId(openId);
-        req.setAccessToken("token-" + openId);
-        req.setNickname(openId);
-        AtomicReference<Object> ref = new AtomicReference<>();
-        MKMP.getInstance().api().loginByWeiXin(req, (success, code, msg, data) -> ref.set(success ? data : msg));
-        Object result = await(ref, "login " + openId);
-        assertTrue(String.valueOf(result), result instanceof LoginRespData);
-        return (LoginRespData) result;
-    }
-
-    /** Orders the first goods, has the pay provider report it paid, reloads the user; the order id. */
-    private static String becomeVip() {
-        AtomicReference<Object> order = new AtomicReference<>();
-        MKMP.getInstance().api().placeOrder(1, "alipay", (success, code, msg, data) -> order.set(success ? data : msg));
-        Object placed = await(order, "order");
-        assertTrue(String.valueOf(placed), placed instanceof PaymentData);
-        String orderId = ((PaymentData) placed).getOrderId();
-        assertTrue(BackendServer.markOrderPaid(orderId));
-        AtomicReference<Object> info = new AtomicReference<>();
-        MKMP.getInstance().api().getUserInfo(false, (success, code, msg, data) -> info.set(success));
-        await(info, "user info");
-        assertTrue("vip", TestSupport.idleUntil(AppUtils.INSTANCE::isVip, 5_000));
-        return orderId;
-    }
-
     /** Main as the app opens it after login, then a tap on the Mine tab; the Mine tab's view. */
     private View openMine(FragmentActivity[] out) {
         drainStarted();
@@ -148,20 +112,9 @@ public class MineJobsTest {
 
     /** The row (a TextView's parent) whose label is text. */
     private static View row(View root, String text) {
-        View v = find(root, text);
+        View v = TestSupport.withText(root, text);
         assertNotNull(text, v);
         return (View) v.getParent();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static String lastToast() {
@@ -170,21 +123,13 @@ public class MineJobsTest {
 
     @Test
     public void j28MineShowsProfileVipVersionAndAuthEntry() {
-        String observerId = login("mine-observer").getUserInfo().getId();
-        String myName = login("mine-me").getUserInfo().getUsername();
+        TestAccounts.login("mine-me");
         String version = AppUtils.INSTANCE.getVersionName();
         View mine = openMine(null);
         assertEquals(View.GONE, row(mine, "谁可以定位我").getVisibility());
 
-        login("mine-observer");
-        AtomicReference<Boolean> asked = new AtomicReference<>();
-        MKMP.getInstance().api().requestLocateFriend(myName, (success, code, msg) -> asked.set(success));
-        assertTrue("share request", await(asked, "share request"));
-        login("mine-me");
-        AtomicReference<Boolean> agreed = new AtomicReference<>();
-        MKMP.getInstance().api().replyLocationRequest(observerId, true, (success, code, msg) -> agreed.set(success));
-        assertTrue("share reply", await(agreed, "share reply"));
-        becomeVip();
+        TestAccounts.share("mine-observer", "mine-me");
+        TestAccounts.becomeVip();
 
         mine = openMine(null);
         String texts = TestSupport.texts(mine);
@@ -197,13 +142,13 @@ public class MineJobsTest {
 
     @Test
     public void j23FeedbackIsStoredAndClosesTheScreen() {
-        String me = login("feedback-sender").getUserInfo().getId();
+        String me = TestAccounts.login("feedback-sender").getUserInfo().getId();
         row(openMine(null), "意见反馈").performClick();
         FeedbackActivity feedback = started(FeedbackActivity.class);
         EditText[] inputs = inputs(feedback);
         inputs[0].setText("地图上好友的位置不刷新，请看看");
         inputs[1].setText("13800000000");
-        find(feedback.getWindow().getDecorView(), "提交").performClick();
+        TestSupport.withText(feedback.getWindow().getDecorView(), "提交").performClick();
 
         assertTrue("closed", TestSupport.idleUntil(feedback::isFinishing, 20_000));
         assertEquals("反馈成功", lastToast());
@@ -226,20 +171,20 @@ public class MineJobsTest {
     /** Too little text sends nothing; a reply the server refuses keeps the input; logged out, Mine sends to login. */
     @Test
     public void j23FeedbackRules() {
-        String me = login("feedback-rules").getUserInfo().getId();
+        String me = TestAccounts.login("feedback-rules").getUserInfo().getId();
         FragmentActivity[] main = new FragmentActivity[1];
         row(openMine(main), "意见反馈").performClick();
         FeedbackActivity feedback = started(FeedbackActivity.class);
         EditText content = inputs(feedback)[0];
         content.setText("太短了");
-        find(feedback.getWindow().getDecorView(), "提交").performClick();
+        TestSupport.withText(feedback.getWindow().getDecorView(), "提交").performClick();
         assertEquals("输入的内容太少~~", lastToast());
         TestSupport.idleUntil(() -> false, 1_000);
         assertEquals(0, BackendServer.feedback(me).size());
 
         // ten blanks pass the app's length check; the server refuses empty content
         content.setText("          ");
-        find(feedback.getWindow().getDecorView(), "提交").performClick();
+        TestSupport.withText(feedback.getWindow().getDecorView(), "提交").performClick();
         assertTrue("failure shown", TestSupport.idleUntil(() -> "反馈失败".equals(lastToast()), 20_000));
         assertFalse(feedback.isFinishing());
         assertEquals("          ", content.getText().toString());
@@ -262,7 +207,7 @@ public class MineJobsTest {
 
     @Test
     public void j25CustomerServiceMailForFreeUsersChatForVip() {
-        login("service-user");
+        TestAccounts.login("service-user");
         View mine = openMine(null);
         mine.findViewById(R.id.itemContact).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -274,7 +219,7 @@ public class MineJobsTest {
         assertEquals("已复制到剪贴板", lastToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
 
-        becomeVip();
+        TestAccounts.becomeVip();
         mine = openMine(null);
         assertTrue(TestSupport.texts(mine).contains("VIP专属在线客服"));
         mine.findViewById(R.id.itemContact).performClick();
@@ -290,8 +235,8 @@ public class MineJobsTest {
 
     @Test
     public void j26RefundOfAPaidOrder() {
-        login("refund-user");
-        String orderId = becomeVip();
+        TestAccounts.login("refund-user");
+        String orderId = TestAccounts.becomeVip();
         View mine = openMine(null);
         View entry = mine.findViewById(R.id.itemRefund);
         assertEquals(View.VISIBLE, entry.getVisibility());
@@ -302,7 +247,7 @@ public class MineJobsTest {
         EditText[] inputs = inputs(refund);
         inputs[0].setText(orderId);
         inputs[1].setText("误购了会员");
-        find(root, "提交申请").performClick();
+        TestSupport.withText(root, "提交申请").performClick();
         assertTrue("submitted", TestSupport.idleUntil(() -> "退款申请已提交".equals(lastToast()), 20_000));
         assertTrue("record", TestSupport.idleUntil(() -> TestSupport.texts(root).contains("订单号：" + orderId), 20_000));
         assertTrue(TestSupport.texts(root).contains("状态：pending"));
@@ -310,7 +255,7 @@ public class MineJobsTest {
         // the server keeps one open request per order
         inputs[0].setText(orderId);
         inputs[1].setText("再申请一次");
-        find(root, "提交申请").performClick();
+        TestSupport.withText(root, "提交申请").performClick();
         assertTrue("refused", TestSupport.idleUntil(() -> "该订单已申请退款".equals(lastToast()), 20_000));
     }
 

@@ -1,32 +1,32 @@
 package nvv.location.ui.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
+
+import app.location.TestSupport;
 
 /**
  * SplashActivity, started as the manifest's launcher entry, with no server answering: the start-up
- * checks end in the code's own "网络异常" prompt.
+ * checks end in the code's own "网络异常" prompt, whose button opens the settings and closes the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -43,25 +43,19 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void noServerEndsInNetworkPrompt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertNotNull(intent);
-        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    public void noServerEndsInNetworkPrompt() {
+        SplashActivity splash = SplashStarts.launch();
+        assertTrue("no prompt shown", TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), SplashStarts.WAIT_MILLIS));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("网络异常"));
+        assertFalse(splash.isFinishing());
 
-        TextView message = null;
-        long end = System.currentTimeMillis() + 30_000L;
-        while (message == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                message = dialog.findViewById(android.R.id.message);
-            }
-        }
-        assertNotNull("no prompt shown", message);
-        assertTrue(message.getText().toString(), message.getText().toString().startsWith("网络异常"));
-        assertTrue(!activity.isFinishing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Settings.ACTION_SETTINGS, next == null ? null : next.getAction());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.location.MyApplication;
+import app.location.TestAccounts;
 import app.location.TestSupport;
 import com.github.authpay.pay.AbstractPayActivity;
 import galbedex.lib.MKMP;
-import galbedex.lib.entity.TencentLoginReq;
 import galbedex.lib.utils.AppUtils;
 import nvv.location.R;
 import kotlin.Unit;
@@ -65,13 +65,7 @@ public class PayActivityTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.onPolicyAgree();
         assertTrue(idleUntil(app::isReady, 20_000));
-        TencentLoginReq req = new TencentLoginReq();
-        req.setOpenId(openId);
-        req.setAccessToken("token-" + openId);
-        req.setNickname(openId);
-        AtomicBoolean done = new AtomicBoolean();
-        MKMP.getInstance().api().loginByWeiXin(req, (success, code, msg, data) -> done.set(success));
-        assertTrue(idleUntil(done::get, 20_000));
+        TestAccounts.login(openId);
         AtomicBoolean config = new AtomicBoolean();
         Utils.INSTANCE.getAppConfig(c -> {
             config.set(c != null);
