@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's backend server (its data and business logic); BackendServer carries the
- * HTTP side. App info, app config, goods, article categories and the served texts come from the data
+ * HTTP side. App info, app config, goods, article categories, their articles and the served texts come from the data
  * file; users, tokens, third-party logins, share requests and relations, locations, messages,
  * feedback, orders and refunds are kept here in memory.
  */
@@ -420,6 +420,12 @@ final class Backend {
 
     synchronized JsonArray articleCategories() {
         return data.getAsJsonArray("articleCategories").deepCopy();
+    }
+
+    /** The articles of a category (by its id), empty for an unknown one. */
+    synchronized JsonArray articles(String categoryId) {
+        JsonObject articles = data.getAsJsonObject("articles");
+        return categoryId != null && articles.has(categoryId) ? articles.getAsJsonArray(categoryId).deepCopy() : new JsonArray();
     }
 
     /** A served text page (agreement, policy, SDK list, personal-info list, online service), or null. */

@@ -5,7 +5,7 @@
  * - the older layer (nvv.location.net.ApiUtil / HttpUtil, root + "/api" + path, plain form or query);
  * - the library layer (galbedex.lib, root + "/api/...", form posts whose data is encrypted and signed
  *   as the library's BaseApiImpl / ApiSecurityProcessor do it).
- * Its data (app info, app config, goods, article categories, served texts) comes from
+ * Its data (app info, app config, goods, article categories and their articles, served texts) comes from
  * stubs/server/data.json; everything else is kept by Backend in memory. Tests start it with start()
  * and stop it with stop(); main() runs it by hand.
  */
@@ -303,6 +303,7 @@ public final class BackendServer {
             return null;
         });
         older.put("/article/category/list", c -> backend.articleCategories());
+        older.put("/article/list", c -> backend.articles(c.params.get("categoryId")));
 
         // Library layer (MKMP api()): root + "/api/...".
         library.put("/api/app/info", c -> {

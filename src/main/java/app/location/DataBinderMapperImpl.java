@@ -53,8 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(AppResources.LayoutRes.title_bar, "title_bar", "TitleBarBindingImpl");
     put(AppResources.LayoutRes.vip_fragment, "vip_fragment", "VipFragmentBindingImpl");
     put(AppResources.LayoutRes.vip_goods_item, "vip_goods_item", "VipGoodsItemBindingImpl");
-    // Layouts of the older screens (login with password, register, password reset, news category,
-    // background-run settings, AMap location view).
+    // Layouts of the older screens (news list, login with password, register, password reset, news
+    // category, background-run settings, AMap location view).
+    put(R.layout.article_list_activity, "article_list_activity", "ArticleListActivityBindingImpl");
     put(R.layout.login_password_activity, "login_password_activity", "LoginPasswordActivityBindingImpl");
     put(R.layout.permission_settings_activity, "permission_settings_activity", "PermissionSettingsActivityBindingImpl");
     put(R.layout.register_activity, "register_activity", "RegisterActivityBindingImpl");

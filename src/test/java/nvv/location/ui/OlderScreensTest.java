@@ -37,6 +37,7 @@ import app.location.TestSupport;
 import nvv.location.R;
 import nvv.location.service.LocationService;
 import nvv.location.ui.location.ViewLocationActivity;
+import nvv.location.ui.location.news.ArticleListActivity;
 import nvv.location.ui.location.news.SelectNewsCategoryActivity;
 import nvv.location.ui.setting.PermissionSettingsActivity;
 
@@ -110,6 +111,25 @@ public class OlderScreensTest {
         assertTrue("no categories", TestSupport.idleUntil(() -> list.getAdapter().getCount() == 5, 10_000));
         TestSupport.idleUntil(() -> TestSupport.texts(list).contains("科技"), 2_000);
         assertEquals("热点\n社会\n科技\n娱乐\n体育\n", TestSupport.texts(list));
+    }
+
+    @Test
+    public void aNewsCategoryOpensItsArticlesAndAPickClosesBothScreens() {
+        Activity categories = start(SelectNewsCategoryActivity.class, null);
+        ListView list = findList(categories.getWindow().getDecorView());
+        assertTrue("no categories", TestSupport.idleUntil(() -> list.getChildCount() == 5, 10_000));
+        shadowOf(list).performItemClick(2);
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(ArticleListActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity articles = start(ArticleListActivity.class, next);
+        ListView articleList = findList(articles.getWindow().getDecorView());
+        assertTrue("no articles", TestSupport.idleUntil(() -> articleList.getChildCount() == 3, 10_000));
+        assertEquals("文章列表\n新一代手机卫星通话实测\n家用机器人走进千家万户\n城市无人驾驶公交试跑\n",
+                TestSupport.texts(articles.getWindow().getDecorView()));
+        shadowOf(articleList).performItemClick(1);
+        assertTrue(articles.isFinishing());
+        assertTrue(categories.isFinishing());
     }
 
     private <T extends Activity> T start(Class<T> cls, Intent intent) {

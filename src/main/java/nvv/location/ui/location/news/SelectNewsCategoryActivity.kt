@@ -14,6 +14,7 @@ import nvv.location.R
 import nvv.location.data.entity.Article
 import nvv.location.data.entity.ArticleCategory
 import nvv.location.databinding.SelectNewsCategoryActivityBinding
+import nvv.location.util.Navigator
 import galbedex.lib.ui.BaseBindingActivity
 import cn.wandersnail.widget.listview.BaseListAdapter
 import cn.wandersnail.widget.listview.BaseViewHolder
@@ -58,7 +59,12 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
 
         binding.viewModel = viewModel
         binding.listView.setAdapter(CategoryListAdapter(this@SelectNewsCategoryActivity))
-        // The news list a category would open is not in this app, so items take no click.
+        // Position indexes the view model's list, which updateData also feeds to the adapter; a
+        // category with a null id throws here.
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
+            val category = viewModel.categories.value!![position]
+            Navigator.navigateToNewsList(this@SelectNewsCategoryActivity, category.id!!)
+        }
 
         viewModel.loadCategories()
     }
