@@ -136,10 +136,6 @@ public final class BackendServer {
         return root;
     }
 
-    public static synchronized int port() {
-        return http == null ? -1 : http.getAddress().getPort();
-    }
-
     /**
      * The pay provider's notification that an order was paid: only the pay stand-in (or a test that
      * tells it the payment went through) calls this. Marks the order paid and extends the buyer's

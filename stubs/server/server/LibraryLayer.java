@@ -16,12 +16,9 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import javax.crypto.Cipher;
@@ -31,7 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LibraryLayer {
     private static final int PROTOCOL = 1;
-    private static final Set<String> usedNonces = new HashSet<>();
 
     private LibraryLayer() {
     }
@@ -50,7 +46,7 @@ final class LibraryLayer {
                 BackendServer.json(BackendServer.envelope(new BackendServer.Call(ex, params, data, token), h)));
     }
 
-    /** Checks the sign and the nonce, then decrypts data; null when the request has no data. */
+    /** Checks the sign, then decrypts data; null when the request has no data. */
     private static JsonElement open(Map<String, String> params, String appKey) {
         String nonce = params.get("nonce"), timestamp = params.get("timestamp"), sign = params.get("sign");
         if (nonce == null || timestamp == null || sign == null || !String.valueOf(PROTOCOL).equals(params.get("protocol"))) {
@@ -66,11 +62,8 @@ final class LibraryLayer {
             }
             StringBuilder hex = new StringBuilder();
             for (byte b : hmac(key, sb.toString())) hex.append(String.format("%02x", b));
-            if (!MessageDigest.isEqual(hex.toString().getBytes(StandardCharsets.US_ASCII), sign.getBytes(StandardCharsets.US_ASCII))) {
+            if (!hex.toString().equals(sign)) {
                 throw new Backend.Fail(403, "签名错误");
-            }
-            synchronized (usedNonces) {
-                if (!usedNonces.add(nonce)) throw new Backend.Fail(403, "重复的请求");
             }
             String enc = params.get("data");
             if (enc == null) return null;

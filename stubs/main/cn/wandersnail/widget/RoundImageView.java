@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  * bounds (a circle when square).
  */
 public class RoundImageView extends AppCompatImageView {
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

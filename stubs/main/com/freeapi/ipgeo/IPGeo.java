@@ -1,5 +1,5 @@
 // Stand-in for the IP geolocation library com.freeapi.ipgeo (IPGeo): there is no lookup service here, so the
-// client IP is "nothing found" (null) unless a test gives one with setClientIp. Answers come on the main looper.
+// client IP is "nothing found" (null). Answers come on the main looper.
 package com.freeapi.ipgeo;
 
 import android.os.Handler;
@@ -8,15 +8,9 @@ import android.util.Log;
 
 public class IPGeo {
     private static volatile boolean logEnabled;
-    private static volatile String clientIp;
 
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
-    }
-
-    /** For tests: the IP that getClientIp answers; null answers nothing found. */
-    public static void setClientIp(String ip) {
-        clientIp = ip;
     }
 
     static void log(String msg) {
@@ -24,12 +18,11 @@ public class IPGeo {
     }
 
     public void getClientIp(final Callback callback) {
-        final String ip = clientIp;
-        log("client ip: " + ip);
+        log("client ip: nothing found");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(ip);
+                callback.onResult(null);
             }
         });
     }

@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * whose corner radius is half its height, so its background shows as a pill.
  */
 public class RoundTextView extends AppCompatTextView {
-    public RoundTextView(Context context) {
-        this(context, null);
-    }
-
     public RoundTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -46,10 +46,6 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void startLocation() {
         if (started) return;
         started = true;
@@ -61,7 +57,6 @@ public class AMapLocationClient {
                     deliver(last);
                 }
             });
-            if (option.isOnceLocation()) return;
         }
         for (String provider : manager.getProviders(true)) {
             if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
@@ -123,6 +118,5 @@ public class AMapLocationClient {
     private void report(AMapLocation fix) {
         if (!started || listener == null) return;
         listener.onLocationChanged(fix);
-        if (option.isOnceLocation()) stopLocation();
     }
 }

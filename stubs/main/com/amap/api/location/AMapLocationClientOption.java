@@ -1,10 +1,9 @@
 // Stand-in for the AMap location SDK's AMapLocationClientOption (com.amap.api.location): how often and
-// whether once.
+// whether with the address.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     private long interval = 2000;
-    private boolean onceLocation;
     private boolean needAddress = true;
 
     public AMapLocationClientOption setInterval(long interval) {
@@ -14,15 +13,6 @@ public class AMapLocationClientOption {
 
     public long getInterval() {
         return interval;
-    }
-
-    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
-        return this;
-    }
-
-    public boolean isOnceLocation() {
-        return onceLocation;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {

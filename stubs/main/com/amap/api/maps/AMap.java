@@ -1,5 +1,5 @@
-// Stand-in for the AMap SDK's AMap (com.amap.api.maps): no map engine; it keeps the markers, polylines and
-// camera that the code sets, for a test to read.
+// Stand-in for the AMap SDK's AMap (com.amap.api.maps): no map engine; it keeps the markers and polylines
+// that the code adds, for a test to read.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
@@ -15,7 +15,6 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private CameraUpdate camera;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -39,10 +38,9 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
-    /** Removes the markers and lines; the camera stays where it is. */
+    /** Removes the markers and lines. */
     public void clear() {
         markers.clear();
         polylines.clear();
@@ -54,9 +52,5 @@ public class AMap {
 
     public List<Polyline> getPolylines() {
         return Collections.unmodifiableList(polylines);
-    }
-
-    public CameraUpdate getCamera() {
-        return camera;
     }
 }

@@ -1,17 +1,10 @@
-// Stand-in for the AMap SDK's MapsInitializer (com.amap.api.maps): keeps the API key it is given.
+// Stand-in for the AMap SDK's MapsInitializer (com.amap.api.maps): takes the API key; no map service uses it.
 package com.amap.api.maps;
 
 public final class MapsInitializer {
-    private static String apiKey;
-
     private MapsInitializer() {
     }
 
     public static void setApiKey(String key) {
-        apiKey = key;
-    }
-
-    public static String getApiKey() {
-        return apiKey;
     }
 }

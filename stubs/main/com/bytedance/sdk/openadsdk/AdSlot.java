@@ -1,4 +1,5 @@
-// Stand-in for the Pangle SDK's AdSlot (com.bytedance.sdk.openadsdk): which ad position to load, at what size.
+// Stand-in for the Pangle SDK's AdSlot (com.bytedance.sdk.openadsdk): which ad position to load; the size is
+// taken, not kept.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
@@ -14,10 +15,6 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
-        private int imageWidth;
-        private int imageHeight;
-        private float expressWidth;
-        private float expressHeight;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -26,15 +23,11 @@ public class AdSlot {
 
         /** Size in pixels of image ads (splash). */
         public Builder setImageAcceptedSize(int width, int height) {
-            this.imageWidth = width;
-            this.imageHeight = height;
             return this;
         }
 
         /** Size in dp of template ads (banner, feed); height 0 fits the content. */
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            this.expressWidth = width;
-            this.expressHeight = height;
             return this;
         }
 

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle SDK's TTAdConfig (com.bytedance.sdk.openadsdk): the settings given to init.
+// Stand-in for the Pangle SDK's TTAdConfig (com.bytedance.sdk.openadsdk): the settings given to init; only the
+// app id is kept, for init's failure message.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
@@ -12,24 +13,8 @@ public class TTAdConfig {
         return builder.appId;
     }
 
-    public String getAppName() {
-        return builder.appName;
-    }
-
-    public TTCustomController getCustomController() {
-        return builder.customController;
-    }
-
     public static class Builder {
         private String appId;
-        private String appName;
-        private boolean useTextureView;
-        private int titleBarTheme;
-        private boolean allowShowNotify;
-        private boolean supportMultiProcess;
-        private int[] directDownloadNetworkType = new int[0];
-        private boolean debug;
-        private TTCustomController customController;
 
         public Builder appId(String appId) {
             this.appId = appId;
@@ -37,42 +22,34 @@ public class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public Builder useTextureView(boolean useTextureView) {
-            this.useTextureView = useTextureView;
             return this;
         }
 
         public Builder titleBarTheme(int titleBarTheme) {
-            this.titleBarTheme = titleBarTheme;
             return this;
         }
 
         public Builder allowShowNotify(boolean allowShowNotify) {
-            this.allowShowNotify = allowShowNotify;
             return this;
         }
 
         public Builder supportMultiProcess(boolean supportMultiProcess) {
-            this.supportMultiProcess = supportMultiProcess;
             return this;
         }
 
         public Builder directDownloadNetworkType(int... types) {
-            this.directDownloadNetworkType = types;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder customController(TTCustomController customController) {
-            this.customController = customController;
             return this;
         }
 

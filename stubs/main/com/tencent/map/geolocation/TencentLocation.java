@@ -3,8 +3,6 @@
 package com.tencent.map.geolocation;
 
 public interface TencentLocation {
-    int ERROR_OK = 0;
-
     String getProvince();
 
     String getCity();

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated entry of the Pangle download library (e.d.a.d, "b$q"): the application context,
-// the event reporter (g()) and the install guide (r()). Events go to the log; the guide keeps what it shows.
+// the event reporter (g()) and the install guide (r()). Events go to the log; the guide shows nothing.
 package e.d.a.d;
 
 import android.app.Activity;
@@ -34,28 +34,11 @@ public class b$q {
     }
 
     public static class InstallGuide {
-        private Activity activity;
-        private int downloadId;
-        private String appName;
-        private String hint;
-        private e$n listener;
-
         public void a(Activity activity, int downloadId, String appName, Drawable icon, String hint, long size, e$n listener) {
-            this.activity = activity;
-            this.downloadId = downloadId;
-            this.appName = appName;
-            this.hint = hint;
-            this.listener = listener;
         }
 
-        /** Drops the guide when its screen goes. */
+        /** Told when the guide's screen goes. */
         public void a() {
-            activity = null;
-            listener = null;
-        }
-
-        public Activity getActivity() {
-            return activity;
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK's PolylineOptions (com.amap.api.maps.model): points, width and colour of a line.
+// Stand-in for the AMap SDK's PolylineOptions (com.amap.api.maps.model): the points of a line; width and colour
+// are taken, not kept.
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -6,8 +7,6 @@ import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private float width;
-    private int color;
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng point : points) {
@@ -17,24 +16,14 @@ public class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

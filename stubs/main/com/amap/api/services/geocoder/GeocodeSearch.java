@@ -14,7 +14,6 @@ import java.util.List;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     /** The SDK's success code. */
     public static final int CODE_SUCCESS = 1000;
@@ -62,7 +61,7 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (listener == null) return;
-                RegeocodeResult result = address == null ? null : new RegeocodeResult(query, new RegeocodeAddress(address));
+                RegeocodeResult result = address == null ? null : new RegeocodeResult(new RegeocodeAddress(address));
                 listener.onRegeocodeSearched(result, CODE_SUCCESS);
             }
         });

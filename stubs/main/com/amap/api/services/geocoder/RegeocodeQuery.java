@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's RegeocodeQuery (com.amap.api.services.geocoder): point, radius in
-// metres and coordinate type of a reverse-geocoding request.
+// Stand-in for the AMap search SDK's RegeocodeQuery (com.amap.api.services.geocoder): point and radius in
+// metres of a reverse-geocoding request (its coordinate type is taken, not kept).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -7,15 +7,12 @@ import com.amap.api.services.core.LatLonPoint;
 public class RegeocodeQuery {
     private final LatLonPoint point;
     private final float radius;
-    private final String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() { return point; }
     public float getRadius() { return radius; }
-    public String getLatLonType() { return latLonType; }
 }

@@ -1,15 +1,8 @@
 // Stand-in for an obfuscated class of the Pangle download library (com.ss.android.downloadlib.guide.install,
-// "c"): b() notes that the install guide was shown.
+// "c"): b() is told that the install guide was shown; nothing here reads it.
 package com.ss.android.downloadlib.guide.install;
 
 class c_2 {
-    private static long lastShownMillis;
-
     static void b() {
-        lastShownMillis = System.currentTimeMillis();
-    }
-
-    static long lastShownMillis() {
-        return lastShownMillis;
     }
 }

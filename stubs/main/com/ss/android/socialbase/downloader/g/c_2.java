@@ -1,23 +1,11 @@
 // Stand-in for the Pangle downloader's obfuscated download info (com.ss.android.socialbase.downloader.g, "c"):
-// the file name and the folder it is saved in.
+// the file name and the folder it is saved in. The registry stand-in holds none.
 package com.ss.android.socialbase.downloader.g;
 
-public class c_2 {
-    private final String name;
-    private final String savePath;
-
-    public c_2(String name, String savePath) {
-        this.name = name;
-        this.savePath = savePath;
-    }
-
+public abstract class c_2 {
     /** The file name. */
-    public String g1() {
-        return name;
-    }
+    public abstract String g1();
 
     /** The folder the file is saved in. */
-    public String j1() {
-        return savePath;
-    }
+    public abstract String j1();
 }

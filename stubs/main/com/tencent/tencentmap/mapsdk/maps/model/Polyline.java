@@ -1,13 +1,8 @@
-// Stand-in for the Tencent map SDK's Polyline (com.tencent.tencentmap.mapsdk.maps.model): a line kept by the map stand-in.
+// Stand-in for the Tencent map SDK's Polyline (com.tencent.tencentmap.mapsdk.maps.model): a line added to the map stand-in.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class Polyline {
-    private final PolylineOptions options;
     private int zIndex;
-
-    public Polyline(PolylineOptions options) {
-        this.options = options;
-    }
 
     public int getZIndex() {
         return zIndex;
@@ -15,9 +10,5 @@ public class Polyline {
 
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
-    }
-
-    public PolylineOptions getOptions() {
-        return options;
     }
 }
