@@ -526,8 +526,8 @@ public class PathActivityBindingImpl extends PathActivityBinding {
     // leaves no old listener attached.
     if ((dirtyFlags & 0xc00L) != 0L) {
       this.layoutBack.setOnClickListener(backListener);
-      this.tvEdit.setOnClickListener(deleteListener);
-      this.tvDelete.setOnClickListener(editListener);
+      this.tvEdit.setOnClickListener(editListener);
+      this.tvDelete.setOnClickListener(deleteListener);
     }
     if ((dirtyFlags & 0xc02L) != 0L) {
       this.tvEdit.setVisibility(editVisibility);

@@ -89,6 +89,10 @@ public class OlderScreensTest {
         assertEquals("androidamap", uri.getScheme());
         assertEquals("39.9", uri.getQueryParameter("slat"));
         assertEquals("121.5", uri.getQueryParameter("dlon"));
+
+        // Closing the screen lets the service go.
+        started.remove(started.size() - 1).pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(activity));
     }
 
     @Test

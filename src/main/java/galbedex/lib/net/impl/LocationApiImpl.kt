@@ -20,7 +20,7 @@ class LocationApiImpl(api: ApiImpl) : BaseApiImpl(api), LocationApi {
 
     override fun requestFriendCurrentLocation(observedId: String, callback: RespDataCallback<LatestLocation?>?) {
         postFormWithEncryptedData(
-            "/api/location/2/req/upload", "observedId", "请求好友上报当前位置失败",
+            "/api/location/2/req/upload", mapOf("observedId" to observedId), "请求好友上报当前位置失败",
             object : RespDataConverter<LatestLocation?>(callback) {
                 override fun convert(json: String): LatestLocation? {
                     // Gson yields null for a JSON null body, and the nullable return type allows

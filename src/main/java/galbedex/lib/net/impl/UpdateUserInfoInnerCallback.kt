@@ -32,8 +32,8 @@ class UpdateUserInfoInnerCallback(
             val loginRespData = AppUtils.loginRespData
             // 更新本地用户的信息
             loginRespData?.userInfo = it
-            // Throws when no login data is stored, so this path needs a logged-in state.
-            AppUtils.saveLoginRespData(loginRespData!!)
+            // Nothing is stored when the user logged out meanwhile.
+            loginRespData?.let { AppUtils.saveLoginRespData(it) }
         }
         callback.onResponse(success, code, msg, userInfo)
     }

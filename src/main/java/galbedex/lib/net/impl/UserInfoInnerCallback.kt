@@ -7,8 +7,8 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * On success, the fetched user info replaces the userInfo in the stored login data. The optional
- * callback hears the result either way.
+ * On success, the fetched user info replaces the userInfo in the stored login data, if any is
+ * stored. The optional callback hears the result either way.
  */
 class UserInfoInnerCallback(private val callback: RespDataCallback<UserInfo>?) :
         RespDataCallback<UserInfo> {
@@ -21,8 +21,8 @@ class UserInfoInnerCallback(private val callback: RespDataCallback<UserInfo>?) :
             val rd = AppUtils.loginRespData
             if (rd != null) {
                 rd.userInfo = respData
+                AppUtils.saveLoginRespData(rd)
             }
-            AppUtils.saveLoginRespData(rd!!)
         }
         callback?.onResponse(success, code, msg, respData)
     }

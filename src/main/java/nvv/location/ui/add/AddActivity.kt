@@ -72,6 +72,7 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
             if (AppUtils.isPhoneNumRight(it, false)) {
                 // The user's own number never enables the locate button.
                 if (AppUtils.loginRespData?.userInfo?.username == it) {
+                    binding.tvLocate.isEnabled = false
                     ToastUtils.show("不能添加自己")
                     return@observe
                 }
@@ -218,6 +219,11 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
 
                 override fun onRenderFail(ad: IAd) {
                     loadDialog.dismiss()
+                    ad.destroy()
+                    canBack = true
+                    fullVideoAd = null
+                    waitingShowFullVideoAd = false
+                    loadingFullVideoAd = false
                 }
 
                 override fun onClose(ad: IAd) {

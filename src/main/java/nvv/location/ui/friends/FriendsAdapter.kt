@@ -35,6 +35,8 @@ class FriendsAdapter(context: Context) : BaseListAdapter<Friend>(context) {
                     val format: Format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
                     // DateFormat.format accepts a Number and reads it as epoch milliseconds.
                     binding.latestLocationTime = format.format(item.location!!.time)
+                } else {
+                    binding.latestLocationTime = null
                 }
 
                 binding.isCharge =  Utils.isCharge()

@@ -83,6 +83,12 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view brings its own map.
+        aMap = null
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         binding.mapView.onSaveInstanceState(outState)
@@ -99,7 +105,8 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
             EventBus.getDefault().register(this)
         }
         binding.mapView.onCreate(savedInstanceState)
-        // The map object is fetched once; the aMap!! reads below rely on this block having run.
+        // The map object is fetched once a view; the aMap!! reads below rely on this block having
+        // run.
         if (aMap == null) {
             aMap = binding.mapView.getMap()
             aMap!!.uiSettings.isZoomControlsEnabled = false

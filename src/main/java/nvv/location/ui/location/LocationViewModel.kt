@@ -43,6 +43,8 @@ class LocationViewModel : BaseViewModel() {
      */
     val downCount = MutableLiveData(3)
     val helpShowing = MutableLiveData(false)
+    @Volatile
+    private var helpRound = 0
     val hasPermission = MutableLiveData(false)
 
     /**
@@ -142,9 +144,12 @@ class LocationViewModel : BaseViewModel() {
     private fun showHelp() {
         downCount.value = 3
         helpShowing.value = true
+        val round = ++helpRound
         MyApplication.instance.executor.execute {
             while (helpShowing.value == true) {
                 Thread.sleep(1000)
+                // A countdown cancelled and opened again meanwhile belongs to a newer round.
+                if (round != helpRound) return@execute
                 if (downCount.value!! > 0) {
                     downCount.postValue(downCount.value!! - 1)
                 } else {

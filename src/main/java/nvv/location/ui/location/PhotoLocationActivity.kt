@@ -65,10 +65,13 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
     }
 
     /**
-     * Reads GPS coordinates from the image's EXIF tags and reverse-geocodes them. A null stream is
-     * ignored. Any other stream is closed in finally, whatever the outcome.
+     * Reads GPS coordinates from the image's EXIF tags and reverse-geocodes them. The previous
+     * photo's address and view button go first. A null stream is ignored. Any other stream is
+     * closed in finally, whatever the outcome.
      */
     private fun parseImage(inputStream: InputStream?) {
+        binding.tvAddress.text = ""
+        binding.tvView.visibility = View.GONE
         inputStream ?: return
         try {
             val exifInterface = ExifInterface(inputStream)
@@ -95,13 +98,13 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
                     }
                 })
                 val latLonPoint = LatLonPoint(lat!!, lng!!)
-                // Searches within 200 meters of the point, treating it as AMap coordinates. The
-                // result arrives through the listener above.
+                // Searches within 200 meters of the point, given as the GPS coordinates that EXIF
+                // holds. The result arrives through the listener above.
                 geocodeSearch.getFromLocationAsyn(
                     RegeocodeQuery(
                         latLonPoint,
                         200f,
-                        GeocodeSearch.AMAP
+                        GeocodeSearch.GPS
                     )
                 )
             } else {
@@ -128,12 +131,12 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
         if (requestCode == OPEN_FILE_CODE && resultCode == RESULT_OK && data != null && data.data != null) {
             if (isOldWaySelectFile) {
                 // The older picker yields a URI that is converted to a file path. If no path can
-                // be resolved, nothing is shown.
+                // be resolved or read, nothing is shown.
                 val path = UriPathUtils.getFilePath(this, data.data!!)
                 if (path != null) {
                     val file = File(path)
                     Glide.with(this).load(file).into(binding.ivPhoto)
-                    parseImage(FileInputStream(file))
+                    parseImage(try { FileInputStream(file) } catch (e: Exception) { null })
                 }
             } else {
                 val file =
@@ -142,8 +145,8 @@ class PhotoLocationActivity : BaseSimpleBindingActivity<PhotoLocationActivityBin
                     Glide.with(this).load(file.uri)
                         .into(binding.ivPhoto)
                     // The document picker's URI is read through the content resolver, which needs
-                    // no file path.
-                    parseImage(contentResolver.openInputStream(file.uri))
+                    // no file path. A document that cannot be opened shows nothing.
+                    parseImage(try { contentResolver.openInputStream(file.uri) } catch (e: Exception) { null })
                 }
             }
         }

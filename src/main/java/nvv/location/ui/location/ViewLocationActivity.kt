@@ -109,8 +109,9 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
     }
 
     override fun onDestroy() {
-        // The map is torn down before the activity's own destroy.
+        // The map is torn down and the service let go before the activity's own destroy.
         binding.mapView.onDestroy()
+        unbindService(this)
         super.onDestroy()
     }
 

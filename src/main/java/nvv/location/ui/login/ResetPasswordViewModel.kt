@@ -147,8 +147,8 @@ class ResetPasswordViewModel : BaseViewModel() {
                     val mobErrorStr = throwable.message ?: return@scheduleDirect
                     try {
                         // The message is expected to be JSON with an int "status". If parsing
-                        // fails or the key is missing, the exception is printed and no toast is
-                        // shown.
+                        // fails or the key is missing, the exception is printed and the general
+                        // failure is shown.
                         val mobError = JSONObject(mobErrorStr)
                         Logger.d("LoginViewModel", "mob error: $mobError")
                         val errorMsg = when (mobError.getInt("status")) {
@@ -178,6 +178,7 @@ class ResetPasswordViewModel : BaseViewModel() {
                         ToastUtils.show(errorMsg)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.show("验证码发送失败")
                     }
                 } else {
                     // 2: 获取验证码事件，-1: 成功

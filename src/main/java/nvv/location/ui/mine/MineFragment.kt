@@ -68,10 +68,12 @@ class MineFragment : BaseBindingFragment<MineViewModel, MineFragmentBinding>() {
         val loginData = AppUtils.loginRespData
         val userInfo = loginData?.userInfo
         val username = userInfo?.username
-        viewModel.username.value = if (AppUtils.isPhoneNumRight(username, false)) {
-            Utils.hidePhone(username!!)
-        } else {
-            userInfo?.nickname
+        if (AppUtils.isLoggedIn()) {
+            viewModel.username.value = if (AppUtils.isPhoneNumRight(username, false)) {
+                Utils.hidePhone(username!!)
+            } else {
+                userInfo?.nickname
+            }
         }
         val figureUrl = AppUtils.getFigureUrl(userInfo?.id.orEmpty())
         if (!figureUrl.isNullOrBlank()) {

@@ -58,8 +58,8 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen counts as hiding it, so every pause marks all messages read.
-        onHiddenChanged(true)
+        // Leaving the shown tab counts as hiding it, so its messages are marked read.
+        if (!isHidden) onHiddenChanged(true)
     }
 
     override fun onResume() {
@@ -166,8 +166,9 @@ class MsgFragment : BaseBindingFragment<MsgViewModel, MsgFragmentBinding>() {
                         }
                         else -> {
                             tipView.visibility = View.GONE
-                            // Extras of other message types are still parsed, so malformed ones fail here too
-                            JSONObject(item.extras!!)
+                            // Other message types show their own title and content.
+                            title = item.title
+                            content = item.content
                         }
                     }
                     // This forces the new values onto the views now, so a reused row does not

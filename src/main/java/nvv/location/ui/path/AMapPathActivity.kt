@@ -87,7 +87,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
         }
         val lastShowFullVideoAd = mmkv.decodeLong("main_inst_ad_showing_millis")
         // loadingFullVideoAd keeps a second load from starting while one is in flight; render
-        // success or load failure clears it.
+        // success or a load or render failure clears it.
         if (System.currentTimeMillis() - lastShowFullVideoAd > 10 * 60 * 1000 && !loadingFullVideoAd) {
             loadingFullVideoAd = true
             waitingShowFullVideoAd = true
@@ -120,6 +120,11 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
 
                 override fun onRenderFail(ad: IAd) {
                     loadDialog.dismiss()
+                    ad.destroy()
+                    canBack = true
+                    fullVideoAd = null
+                    waitingShowFullVideoAd = false
+                    loadingFullVideoAd = false
                 }
 
                 override fun onRenderSuccess(ad: IAd) {

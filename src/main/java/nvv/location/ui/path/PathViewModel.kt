@@ -131,8 +131,9 @@ class PathViewModel : BaseViewModel() {
     }
 
     /**
-     * Returns early while a server request is in flight. The list is cleared first, so a failed
-     * past-day query leaves it empty rather than showing the previous day.
+     * Returns early while a server request is in flight; that request's answer then loads the day
+     * picked meanwhile. The list is cleared first, so a failed past-day query leaves it empty
+     * rather than showing the previous day.
      */
     fun loadTrackPoints() {
         if (loading.value == true) {
@@ -215,6 +216,10 @@ class PathViewModel : BaseViewModel() {
                     data: List<LocationPoint>?
                 ) {
                     loading.value = false
+                    if (TimeUtils.getDayStart(startTime) != TimeUtils.getDayStart(selectDateTime)) {
+                        loadTrackPoints()
+                        return
+                    }
                     if (!data.isNullOrEmpty()) {
                         // Gson round trip that converts LocationPoint into LatlngPoint by matching
                         // JSON field names.

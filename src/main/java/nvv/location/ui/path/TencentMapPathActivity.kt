@@ -273,7 +273,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
         waitingShowSplashAd = false
         val showingFullVideoAdMillis = mmkv.decodeLong("main_inst_ad_showing_millis")
         // loadingFullVideoAd stops a second load while one is in flight. Only render success or
-        // load failure clear it.
+        // a load or render failure clear it.
         if (System.currentTimeMillis() - showingFullVideoAdMillis > 600000L && !loadingFullVideoAd) { // 上次展示插屏广告已经过去10分钟
             loadingFullVideoAd = true
             waitingShowFullVideoAd = true
@@ -304,6 +304,11 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
 
                     override fun onRenderFail(ad: IAd) {
                         loadDialog.dismiss()
+                        ad.destroy()
+                        canBack = true
+                        fullVideoAd = null
+                        waitingShowFullVideoAd = false
+                        loadingFullVideoAd = false
                     }
 
                     override fun onLoadFail(ad: IAd?) {

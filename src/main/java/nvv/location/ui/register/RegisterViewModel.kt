@@ -104,6 +104,7 @@ class RegisterViewModel : BaseViewModel() {
                         ToastUtils.show(msg)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.show("验证码发送失败")
                     }
                 } else {
                     if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {

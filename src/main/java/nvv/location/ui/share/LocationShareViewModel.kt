@@ -52,8 +52,8 @@ class LocationShareViewModel : BaseViewModel() {
             override fun onResponse(b: Boolean, code: Int, msg: String, data: List<LocationAuthorized>?) {
                 loading.value = false
                 // data may be null. The binding adapter then keeps the old rows, and a later
-                // delete works on an empty list.
-                items.value = data
+                // delete works on an empty list. A failed request keeps the rows and says why.
+                if (b) items.value = data else ToastUtils.show(msg)
             }
         })
     }

@@ -169,7 +169,8 @@ class PayActivity : AbstractPayActivity<PayViewModel, PayActivityBinding>() {
             holder: GoodsViewHolder,
             position: Int
         ) {
-            holder.goodsBinding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.goodsBinding.originPriceText.paint.flags =
+                holder.goodsBinding.originPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             val goods = viewModel.goods.value!![position]
             holder.goodsBinding.goods = goods
             holder.goodsBinding.bgText.isSelected = goods.checked

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -49,6 +50,7 @@ import nvv.location.data.entity.Msg;
 import nvv.location.net.ApiUtil;
 import nvv.location.ui.add.AddActivity;
 import nvv.location.ui.main.MainActivity;
+import nvv.location.ui.msg.MsgFragment;
 import nvv.location.ui.path.AMapPathActivity;
 import nvv.location.ui.path.TencentMapPathActivity;
 import nvv.location.ui.share.LocationShareActivity;
@@ -126,6 +128,15 @@ public class FriendsJobsTest {
         assertTrue(texts(list), texts(list).contains(asker + "向你发来好友请求"));
         list.getChildAt(0).findViewById(R.id.tvAgree).performClick();
         assertTrue(idleUntil(() -> list.getChildAt(0).findViewById(R.id.tvAgree).getVisibility() != View.VISIBLE, 10_000));
+        // A message of another kind, with no extras, shows its own title and text in the reused row.
+        Msg notice = new Msg();
+        notice.type = 9;
+        notice.title = "系统通知";
+        notice.content = "服务已升级";
+        MsgFragment.updateAdapter(list, Collections.singletonList(notice));
+        idleUntil(() -> false, 200);
+        String row = texts(list);
+        assertTrue(row, row.contains("系统通知") && row.contains("服务已升级") && !row.contains("好友请求"));
         login(asker);
         List<Friend> friends = friendList();
         assertEquals(1, friends.size());
@@ -143,6 +154,12 @@ public class FriendsJobsTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains(answerer.substring(0, 3) + "****" + answerer.substring(7)));
         assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
+        // The row bound again to a friend with no reported position keeps no earlier time.
+        Friend unseen = friendList().get(0);
+        unseen.setLocation(null);
+        FriendsFragment.updateAdapter(list, Collections.singletonList(unseen));
+        idleUntil(() -> false, 200);
+        assertFalse(texts(list), texts(list).matches("(?s).*\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
         // The title row's "+" (the layout's only image view, bound to goAdd).
         View tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.menuFriend)).getView();
         ((ViewGroup) tab).getChildAt(2).performClick();
@@ -198,6 +215,15 @@ public class FriendsJobsTest {
         clickPositive();
         assertTrue(idleUntil(() -> list.getChildCount() == 0, 10_000));
         assertTrue(authorizedList().isEmpty());
+        // With the server out of reach the screen says the list failed, not that it is empty.
+        String root = System.getProperty("app.server.root");
+        System.setProperty("app.server.root", "http://127.0.0.1:1");
+        try {
+            Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup();
+            assertTrue(idleUntil(() -> "查询已授权定位用户列表失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        } finally {
+            System.setProperty("app.server.root", root);
+        }
         login(asker);
         assertTrue(friendList().isEmpty());
     }
@@ -254,6 +280,24 @@ public class FriendsJobsTest {
         List<Msg> msgs = unread();
         assertEquals(3, msgs.get(0).type);
         assertTrue(msgs.get(0).extras.contains(answerer));
+    }
+
+    /** J16: a message that came while the messages tab was hidden stays unread when the app goes to the background. */
+    @Test
+    public void hiddenMessagesTabMarksNothingRead() {
+        String asker = newUser(), answerer = newUser();
+        login(answerer);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", 2)).setup();
+        screen.get().findViewById(R.id.menuLocation).performClick();
+        login(asker);
+        request(answerer);
+        login(answerer);
+        screen.pause().resume();
+        idleUntil(() -> false, 1_000);
+        screen.pause();
+        idleUntil(() -> false, 1_000);
+        assertEquals(1, unread().size());
     }
 
     // ---- helpers

@@ -210,6 +210,7 @@ public class LoginActivityTest {
             ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
             android.webkit.WebView view = web.get().findViewById(R.id.webView);
             assertEquals(expected[i][0], shadowOf(view).getLastLoadedUrl());
+            assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
             assertFalse(web.get().isFinishing());
             web.pause().stop().destroy();
         }

@@ -132,6 +132,15 @@ public class LocationJobsTest {
         assertTrue(idleUntil(() -> "北京市东城区东长安街1号".contentEquals(address.getText()), 5_000));
         assertEquals(1, map.getMarkers().size());
         assertEquals(116.4000, map.getMarkers().get(0).getPosition().longitude, 1e-6);
+
+        // The tab's view made again, its fragment kept: the next fix is drawn on the new view's map.
+        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.menuLocation));
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        AMap newMap = ((MapView) fragment.requireView().findViewById(R.id.mapView)).getMap();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        simulate(39.9200, 116.4100);
+        assertTrue(idleUntil(() -> newMap.getMarkers().size() == 1, 5_000));
     }
 
     @Test

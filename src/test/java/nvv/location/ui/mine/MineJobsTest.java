@@ -191,7 +191,9 @@ public class MineJobsTest {
         assertEquals(0, BackendServer.feedback(me).size());
 
         main[0].findViewById(R.id.tvLogout).performClick();
-        row(openMine(null), "意见反馈").performClick();
+        View guest = openMine(null);
+        assertNotNull(TestSupport.withText(guest, "点击头像登录"));
+        row(guest, "意见反馈").performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 

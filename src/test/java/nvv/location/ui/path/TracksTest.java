@@ -182,6 +182,25 @@ public class TracksTest {
         // Two days back: nothing stored or uploaded, the code's hint for a day with at most one point.
         click(path, "前一天");
         assertTrue("empty day", TestSupport.idleUntil(() -> map.getPolylines().isEmpty() && shown(path, "当天只有一个轨迹点"), 20_000));
+
+        // Back to yesterday (from the cache), then today, and yesterday again while today's request runs.
+        click(path, "后一天");
+        assertTrue(TestSupport.idleUntil(() -> line(map).size() == 3, 20_000));
+        PathViewModel model = new androidx.lifecycle.ViewModelProvider(path).get(PathViewModel.class);
+        boolean[] moved = {false};
+        model.getLoading().observe(path, loading -> {
+            if (Boolean.TRUE.equals(loading) && !moved[0]) {
+                moved[0] = true;
+                click(path, "前一天");
+            }
+        });
+        click(path, "后一天");
+        TestSupport.idleUntil(() -> false, 2_000);
+        assertTrue(moved[0]);
+        assertTrue(TestSupport.idleUntil(() -> Boolean.FALSE.equals(model.getLoading().getValue()), 10_000));
+        assertTrue(shown(path, new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.CHINA).format(y)));
+        assertEquals(3, line(map).size());
+        assertEquals(30.0, line(map).get(0)[0], 1e-9);
     }
 
     @Test

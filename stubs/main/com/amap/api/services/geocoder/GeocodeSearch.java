@@ -14,6 +14,7 @@ import java.util.List;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
+    public static final String GPS = "gps";
 
     /** The SDK's success code. */
     public static final int CODE_SUCCESS = 1000;

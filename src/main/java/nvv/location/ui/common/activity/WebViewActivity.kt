@@ -152,7 +152,7 @@ class WebViewActivity : BaseSimpleBindingActivity<ActivityWebViewBinding>() {
                 settings.builtInZoomControls = true
                 settings.displayZoomControls = false
                 settings.javaScriptCanOpenWindowsAutomatically = true
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 settings.setSupportMultipleWindows(true)
                 this.webChromeClient = webChromeClient
                 this.webViewClient = webViewClient
