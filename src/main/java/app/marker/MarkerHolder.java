@@ -42,8 +42,8 @@ public class MarkerHolder {
         try {
             // getSingleton() is tried first. A binder class without that method raises
             // NoSuchMethodError at link time, which is caught below.
-            return org.slf4j.impl.StaticMarkerBinder.getSingleton().getMarkerFactory();
-        } catch (NoSuchMethodError runtimeException) {
+            return StaticMarkerBinder.getSingleton().getMarkerFactory();
+        } catch (NoSuchMethodError e) {
             return StaticMarkerBinder.SINGLETON.getMarkerFactory();
         }
     }
@@ -61,7 +61,7 @@ public class MarkerHolder {
     /**
      * Returns the same field that callers can also read directly.
      */
-    public static IMarkerFactory getMarkerFactory2() {
+    public static IMarkerFactory getMarkerFactory() {
         return markerFactory;
     }
 

@@ -1,9 +1,0 @@
-@file:JvmName("ResultKt")
-
-package nvv.location.data.source
-
-/**
- * `true` if [Result] is of type [Result.Success] & holds non-null [Result.Success.data].
- */
-val Result<*>.succeeded
-    get() = this is Result.Success && data != null
