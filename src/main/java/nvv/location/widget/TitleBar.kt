@@ -49,13 +49,12 @@ class TitleBar @JvmOverloads constructor(
         }
     }
 
-
     /**
      * true sizes the spacer to the status bar height. false collapses it to 0.
      */
-    fun marginStatusBar(b: Boolean) {
+    fun marginStatusBar(enabled: Boolean) {
         val lp = binding.spacer.layoutParams
-        if (b) {
+        if (enabled) {
             lp.height = UiUtils.getStatusBarHeight()
         } else {
             lp.height = 0
@@ -75,8 +74,6 @@ class TitleBar @JvmOverloads constructor(
         binding.moreButton.visibility = if (visible) VISIBLE else GONE
         binding.moreButton.setOnClickListener(onClickListener)
     }
-
-
 
     fun setTitle(title: String?) {
         binding.titleText.text = title
