@@ -263,7 +263,7 @@ object ApiUtil {
                 // The id is checked first because loginRespData or userInfo may be null when no
                 // one is logged in.
                 if (userInfoId != null) {
-                    PushAliasHelper.removeAlias(MyApplication.instance, AppUtils.loginRespData!!.userInfo!!.id!!)
+                    PushAliasHelper.removeAlias(application, userInfoId)
                 }
                 // Auto login is turned off before the service stops and the login screen opens, so
                 // the next start does not reuse the rejected token.
@@ -283,7 +283,6 @@ object ApiUtil {
     fun getAppInfo(function: ((AppInfo?, String) -> Unit)? = null) {
         // 保证回调只调用一次
         val callbackConsumed = Ref.BooleanRef()
-        callbackConsumed.element = false
         if (AppUtils.appInfo != null) {
             Logger.d("ApiUtil", "使用缓存的AppInfo = " + JSON.toJSONString(AppUtils.appInfo))
             function?.invoke(AppUtils.appInfo, "成功")
