@@ -145,24 +145,24 @@ object Utils {
      * @return 是否开启，true-开启，false-未开启
      */
     fun isLocationEnabled(context: Context): Boolean {
-        var isSupport: Boolean = false
+        var isEnabled: Boolean = false
         // API 28 and later ask LocationManager directly. Older versions read the secure
         // LOCATION_MODE setting, and a missing setting counts as disabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val locationService: LocationManager? =
                 context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-            isSupport = locationService != null && locationService.isLocationEnabled()
+            isEnabled = locationService != null && locationService.isLocationEnabled()
         } else {
             try {
                 val locationMode: Int = Settings.Secure.getInt(
                     context.getContentResolver(),
                     Settings.Secure.LOCATION_MODE
                 )
-                isSupport = locationMode != Settings.Secure.LOCATION_MODE_OFF
+                isEnabled = locationMode != Settings.Secure.LOCATION_MODE_OFF
             } catch (ignored: Settings.SettingNotFoundException) {
             }
         }
-        return isSupport
+        return isEnabled
     }
 
     fun isSupportAMap(): Boolean {
