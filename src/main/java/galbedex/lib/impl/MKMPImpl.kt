@@ -94,37 +94,37 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         }
         ipGeoRequester.setListener(object : MultiChannelIpGeoRequester.OnResultChangeListener {
             override fun onResultChange() {
-                val rets = ipGeoRequester.mostLikelyResults
-                if (rets.isNotEmpty()) {
-                    val ret1 = rets[0]
-                    val single = ret1.district
+                val results = ipGeoRequester.mostLikelyResults
+                if (results.isNotEmpty()) {
+                    val best = results[0]
+                    val district = best.district
                     // The best result gives province, city and district. An empty district adds
                     // nothing.
                     var location =
-                        "${ret1.province}${ret1.city}${if (single.isEmpty()) "" else single}"
+                        "${best.province}${best.city}${if (district.isEmpty()) "" else district}"
                     // The runner-up result only adds names not already present. Stripping the
                     // administrative suffix lets "B" match "B区" or "B市". For example, "A省B市" plus
                     // a runner-up city "C市" becomes "A省B市C市". An empty runner-up district strips
                     // to "", and contains("") is always true, so nothing is appended.
-                    if (rets.size >= 2) {
-                        val ret2 = rets[1]
-                        val city1 =
-                            ret2.city.replace("市", "").replace("区", "").replace("县", "")
+                    if (results.size >= 2) {
+                        val runnerUp = results[1]
+                        val bareCity =
+                            runnerUp.city.replace("市", "").replace("区", "").replace("县", "")
                                 .replace("州", "")
-                        val district1 = ret2.district.replace("市", "").replace("区", "")
+                        val bareDistrict = runnerUp.district.replace("市", "").replace("区", "")
                             .replace("县", "").replace("州", "")
-                        if (!location.contains(city1)) { // 城市
-                            location += ret2.city
+                        if (!location.contains(bareCity)) { // 城市
+                            location += runnerUp.city
                         }
-                        if (!location.contains(district1)) { // 区县
-                            location += ret2.district
+                        if (!location.contains(bareDistrict)) { // 区县
+                            location += runnerUp.district
                         }
                     }
                     AppUtils.currentIpCity = location
                     val cache = IpGeoCache()
                     cache.ip = AppUtils.currentIp
-                    cache.province = ret1.province
-                    cache.city = ret1.city
+                    cache.province = best.province
+                    cache.city = best.city
                     cache.address = location
                     // Only entries written here carry a time, and isGeoCacheExpired relies on it
                     // for the one-hour lifetime.
@@ -158,12 +158,12 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         }
         val ipLocation = ipGeoCache.address
         if (ipLocation != null) {
-            val city1 =
+            val bareCity =
                 city.replace("市", "").replace("区", "").replace("县", "").replace("州", "")
             // An existing entry keeps its old time. Only the suffix-stripped city is appended, and
             // only when it is missing.
-            if (!ipLocation.contains(city1)) {
-                ipGeoCache.address = ipLocation + city1
+            if (!ipLocation.contains(bareCity)) {
+                ipGeoCache.address = ipLocation + bareCity
                 cacheIpGeo(ipGeoCache)
             }
         }
@@ -432,9 +432,9 @@ internal class MKMPImpl : MKMP, EasyAdsConfig {
         // Both rates share one base, so the result is to/from. For example, from = 2.0 and to =
         // 8.0 gives 4.0. This returns null until exchange rates have loaded or when a code is
         // unknown.
-        val f = curExRates[from] ?: return null
-        val t = curExRates[to] ?: return null
-        return t / f
+        val fromRate = curExRates[from] ?: return null
+        val toRate = curExRates[to] ?: return null
+        return toRate / fromRate
     }
     // endregion getCurrencyExRate
 
