@@ -25,11 +25,11 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
      * the relogin event and clears the stored login data. Only non-Resp results have onSuccess
      * exceptions routed to onError.
      */
-    private fun handleCustomResp(o: T) {
-        if (o is Resp) {
+    private fun handleCustomResp(result: T) {
+        if (result is Resp) {
             // 判断业务是否正常
-            if (o.isTokenExpired || o.isTokenInvalid) {
-                if (o.isTokenExpired) {
+            if (result.isTokenExpired || result.isTokenInvalid) {
+                if (result.isTokenExpired) {
                     Logger.d("MKMP-API", "token过期了")
                     onError(Throwable("Token已过期"))
                 } else {
@@ -42,11 +42,11 @@ abstract class NetCallback<T>(private val cls: Class<T>) : ResponseCallback<T> {
                 // Login data is cleared only after onError and the relogin event have run.
                 AppUtils.clearLoginRespData()
             } else {
-                onSuccess(o)
+                onSuccess(result)
             }
         } else {
             try {
-                onSuccess(o)
+                onSuccess(result)
             } catch (e: Exception) {
                 onError(e)
             }
