@@ -45,11 +45,11 @@ class LoginByOpenPlatformCallback(private val callback: RespDataCallback<LoginRe
                 }
             }
             api.getAppConfig(object : RespDataCallback<AppConfig> {
-                override fun onResponse(success2: Boolean, code2: Int, msg2: String, respData2: AppConfig?) {
+                override fun onResponse(configSuccess: Boolean, configCode: Int, configMsg: String, config: AppConfig?) {
                     MKMP.getInstance().initEasyAds()
                     // Reports true with the config call's code and message, whatever that call
                     // returned.
-                    cb?.onResponse(true, code2, msg2, respData)
+                    cb?.onResponse(true, configCode, configMsg, respData)
                     cb = null
                 }
             })

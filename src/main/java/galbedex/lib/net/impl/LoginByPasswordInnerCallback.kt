@@ -31,9 +31,9 @@ class LoginByPasswordInnerCallback(
             // Success reaches the caller only from this config callback, with the config call's
             // code and message.
             api.getAppConfig(object : RespDataCallback<AppConfig> {
-                override fun onResponse(success2: Boolean, code2: Int, msg2: String, respData2: AppConfig?) {
+                override fun onResponse(configSuccess: Boolean, configCode: Int, configMsg: String, config: AppConfig?) {
                     MKMP.getInstance().initEasyAds()
-                    cb.element?.onResponse(true, code2, msg2, resp)
+                    cb.element?.onResponse(true, configCode, configMsg, resp)
                     cb.element = null
                 }
             })

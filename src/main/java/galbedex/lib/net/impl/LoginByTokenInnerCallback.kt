@@ -26,20 +26,20 @@ class LoginByTokenInnerCallback(
     override fun onResponse(success: Boolean, code: Int, msg: String, resp: LoginResp?) {
         if (resp != null) {
             Logger.d("MKMP-API", "登录成功：${api.gson().toJson(resp)}")
-            val rd = AppUtils.loginRespData
-            val userId = rd?.userInfo?.id
+            val stored = AppUtils.loginRespData
+            val userId = stored?.userInfo?.id
             // For the same user id, a blank new figureUrl keeps the stored one. Stored "a.png"
             // plus a blank new value saves "a.png".
-            if (userId == resp!!.userInfo!!.id) {
-                if (resp!!.userInfo!!.figureUrl.isNullOrBlank()) {
-                    if (rd?.userInfo?.figureUrl?.isNullOrBlank() == false) {
-                        resp!!.userInfo!!.figureUrl = rd?.userInfo?.figureUrl
+            if (userId == resp.userInfo!!.id) {
+                if (resp.userInfo!!.figureUrl.isNullOrBlank()) {
+                    if (stored?.userInfo?.figureUrl?.isNullOrBlank() == false) {
+                        resp.userInfo!!.figureUrl = stored?.userInfo?.figureUrl
                     }
                 }
             }
             AppUtils.saveLoginRespData(resp)
             api.getAppConfig(object : RespDataCallback<AppConfig> {
-                override fun onResponse(success2: Boolean, code2: Int, msg2: String, respData2: AppConfig?) {
+                override fun onResponse(configSuccess: Boolean, configCode: Int, configMsg: String, config: AppConfig?) {
                     // Reports the login's own success, code and msg. The config result is ignored.
                     cb.element?.onResponse(success, code, msg)
                     cb.element = null
