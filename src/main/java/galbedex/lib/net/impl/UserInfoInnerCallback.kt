@@ -18,10 +18,10 @@ class UserInfoInnerCallback(private val callback: RespDataCallback<UserInfo>?) :
 
     override fun onResponse(success: Boolean, code: Int, msg: String, respData: UserInfo?) {
         if (success) {
-            val rd = AppUtils.loginRespData
-            if (rd != null) {
-                rd.userInfo = respData
-                AppUtils.saveLoginRespData(rd)
+            val loginRespData = AppUtils.loginRespData
+            if (loginRespData != null) {
+                loginRespData.userInfo = respData
+                AppUtils.saveLoginRespData(loginRespData)
             }
         }
         callback?.onResponse(success, code, msg, respData)
