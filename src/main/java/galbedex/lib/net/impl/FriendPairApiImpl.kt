@@ -12,10 +12,9 @@ import galbedex.lib.net.callback.SimpleRespCallback
 class FriendPairApiImpl(api: ApiImpl) : BaseApiImpl(api), FriendPairApi {
     override fun getFriendList(callback: RespDataCallback<List<Friend>>) {
         // The list query carries no payload, so null is passed as the data.
-        val jsonData = null
         postFormWithEncryptedData(
             "/api/friend/share/list",
-            jsonData,
+            null,
             "\u67e5\u8be2\u597d\u53cb\u5217\u8868\u5931\u8d25",
             object : RespDataConverter<List<Friend>>(callback) {
                 override fun convert(json: String): List<Friend>? {
@@ -32,10 +31,9 @@ class FriendPairApiImpl(api: ApiImpl) : BaseApiImpl(api), FriendPairApi {
 
     override fun deleteFriend(userId: Int, callback: SimpleRespCallback) {
         // The bare id is the whole payload, not wrapped in a map.
-        val jsonData: Any = userId
         postFormWithEncryptedData(
             "/api/friend/share/delete",
-            jsonData,
+            userId,
             "\u5220\u9664\u597d\u53cb\u5931\u8d25",
             callback
         )
@@ -71,10 +69,9 @@ class FriendPairApiImpl(api: ApiImpl) : BaseApiImpl(api), FriendPairApi {
     }
 
     override fun getCouple(callback: RespDataCallback<Couple?>) {
-        val jsonData = null
         postFormWithEncryptedData(
             "/api/couple/query",
-            jsonData,
+            null,
             "\u67e5\u8be2\u5bf9\u8c61\u4fe1\u606f\u5931\u8d25",
             object : RespDataConverter<Couple?>(callback) {
                 override fun convert(json: String): Couple? {
@@ -84,31 +81,29 @@ class FriendPairApiImpl(api: ApiImpl) : BaseApiImpl(api), FriendPairApi {
     }
 
     override fun bindCouple(username: String, callback: SimpleRespCallback) {
-        val jsonData: Any = username
-        postFormWithEncryptedData("/api/couple/bind", jsonData, "\u5bf9\u8c61\u7ed1\u5b9a\u5931\u8d25", callback)
+        postFormWithEncryptedData("/api/couple/bind", username, "\u5bf9\u8c61\u7ed1\u5b9a\u5931\u8d25", callback)
     }
 
     override fun unbindCouple(userId: Int, callback: SimpleRespCallback) {
-        val jsonData: Any = userId
-        postFormWithEncryptedData("/api/couple/unbind", jsonData, "\u5bf9\u8c61\u89e3\u7ed1\u5931\u8d25", callback)
+        postFormWithEncryptedData("/api/couple/unbind", userId, "\u5bf9\u8c61\u89e3\u7ed1\u5931\u8d25", callback)
     }
 
     override fun replyBindCoupleRequest(reqUserId: String, agree: Boolean, callback: SimpleRespCallback) {
-        val tbParams: HashMap<String?, Any?> = HashMap()
-        tbParams["reqUserId"] = reqUserId
-        tbParams["agree"] = agree
+        val params: HashMap<String?, Any?> = HashMap()
+        params["reqUserId"] = reqUserId
+        params["agree"] = agree
         postFormWithEncryptedData(
             "/api/couple/bind/callback",
-            tbParams,
+            params,
             "\u56de\u590d\u5bf9\u8c61\u7ed1\u5b9a\u7533\u8bf7\u5931\u8d25",
             callback
         )
     }
 
     override fun pokeCouple(callback: SimpleRespCallback) {
-        val tbParams: Map<String?, Any?> = HashMap()
+        val params: Map<String?, Any?> = HashMap()
         // Unlike the other calls, this one uses signed params, not encrypted data, with an empty
         // map as the body.
-        postFormWithSignedParams("/api/couple/poke", tbParams, "\u6233\u4e00\u6233\u5bf9\u8c61\u5931\u8d25", callback)
+        postFormWithSignedParams("/api/couple/poke", params, "\u6233\u4e00\u6233\u5bf9\u8c61\u5931\u8d25", callback)
     }
 }
