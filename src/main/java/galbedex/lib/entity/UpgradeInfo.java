@@ -22,7 +22,7 @@ public final class UpgradeInfo {
 	 * Boolean.TRUE rather than unboxing.
 	 */
 	@Nullable
-	private Boolean force = Boolean.valueOf(false);
+	private Boolean force = Boolean.FALSE;
 	@Nullable
 	private String newFeature;
 	/**
