@@ -38,7 +38,7 @@ object UIUtil {
             applyLegacyFullScreen(window)
         }
         // Display cutout modes exist from API 28 (P).
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attrs: WindowManager.LayoutParams = window.attributes
             attrs.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
