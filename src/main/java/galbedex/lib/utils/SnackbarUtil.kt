@@ -12,8 +12,7 @@ object SnackbarUtil {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return Snackbar.make(view, text, Snackbar.LENGTH_LONG).show()
         }
-        val h = Handler(Looper.getMainLooper())
-        h.post {
+        Handler(Looper.getMainLooper()).post {
             Snackbar.make(view, text, Snackbar.LENGTH_LONG).show()
         }
     }
@@ -22,8 +21,7 @@ object SnackbarUtil {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show()
         }
-        val h = Handler(Looper.getMainLooper())
-        h.post {
+        Handler(Looper.getMainLooper()).post {
             Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show()
         }
     }
