@@ -135,8 +135,8 @@ object AppUtils {
                         newValue
                     }else{
                         val removed = newValue.replace("省", "").replace("市", "").replace(" ", "")
-                        val loc2 = location!!.replace("省", "").replace("市", "").replace(" ", "")
-                        if(loc2.contains(removed)) loc else loc + newValue
+                        val bareLocation = location!!.replace("省", "").replace("市", "").replace(" ", "")
+                        if(bareLocation.contains(removed)) loc else loc + newValue
                     }
                 }else{
                     newValue
