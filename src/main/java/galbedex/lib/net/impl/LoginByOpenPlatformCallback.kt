@@ -35,7 +35,7 @@ class LoginByOpenPlatformCallback(private val callback: RespDataCallback<LoginRe
             if (api.isAuditorLoggedIn()) {
                 respData.userInfo?.username?.let {
                     if (it.isNotBlank()) {
-                        api.notifyAuditorInfo(respData.userInfo!!.username!!, null)
+                        api.notifyAuditorInfo(it, null)
                     }
                 }
             } else {
