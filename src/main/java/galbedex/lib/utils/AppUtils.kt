@@ -200,7 +200,6 @@ object AppUtils {
         }
 
     fun updateNickname(nickname: String){
-        val loginRespData = loginRespData
         loginRespData?.let {
             it.userInfo?.nickname = nickname
             saveLoginRespData(it)
