@@ -92,7 +92,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         Logger.d("AdDebug", "TencentSplashAd onADExposure")
     }
 
-    override fun onADLoaded(p0: Long) {
+    override fun onADLoaded(expireTimestamp: Long) {
         Logger.d("AdDebug", "TencentSplashAd onADLoaded")
         // Once loaded, the ad's own dismiss callback ends the splash, so the load timeout is
         // dropped.
@@ -117,8 +117,8 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         }"
     }
 
-    override fun onNoAD(p0: AdError?) {
-        Logger.d("AdDebug", "TencentSplashAd onNoAD: ${p0?.errorMsg}")
+    override fun onNoAD(error: AdError?) {
+        Logger.d("AdDebug", "TencentSplashAd onNoAD: ${error?.errorMsg}")
         handleCallback()
     }
 
