@@ -1,7 +1,6 @@
 package nvv.ad
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -80,7 +79,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
 
     override fun onADClicked() {
         Logger.d("AdDebug", "TencentSplashAd onADClicked")
-        MobclickAgent.onEvent(weakActivity.get() as Context?, "ad_click", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), "ad_click", "tencent_splash")
     }
 
     override fun onADDismissed() {
@@ -98,7 +97,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         // dropped.
         handler.removeCallbacks(timeoutRunnable)
         adProvider.isSplashAdShown = true
-        MobclickAgent.onEvent(weakActivity.get() as Context?, "ad_show", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), "ad_show", "tencent_splash")
         // The time is stored in milliseconds under this key.
         MMKV.defaultMMKV()
             .encode("splash_ad_last_show_millis", System.currentTimeMillis())
