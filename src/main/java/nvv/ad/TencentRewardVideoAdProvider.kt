@@ -9,6 +9,7 @@ import com.qq.e.comm.util.AdError
 import com.umeng.analytics.MobclickAgent
 
 import nvv.common.util.Logger
+import nvv.route.AdProvider
 import nvv.route.RewardVideoAd
 import cn.wandersnail.widget.dialog.BaseDialog
 
@@ -61,7 +62,7 @@ class TencentRewardVideoAdProvider(private val adProvider: AdProviderImpl, activ
 
     override fun onADClick() {
         Logger.d("AdDebug", "TencentRewardVideoAd onADClick")
-        MobclickAgent.onEvent(context, "ad_click", eventName)
+        MobclickAgent.onEvent(context, AdProvider.UMENG_EVENT_KEY_AD_CLICK, eventName)
     }
 
     override fun onADClose() {

@@ -15,6 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.math.roundToInt
 
 import nvv.common.util.Logger
+import nvv.route.AdProvider
 import nvv.route.SplashAd
 
 class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: Activity, container: ViewGroup, height: Int) : SplashAd(activity, container, height), SplashADListener {
@@ -79,7 +80,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
 
     override fun onADClicked() {
         Logger.d("AdDebug", "TencentSplashAd onADClicked")
-        MobclickAgent.onEvent(weakActivity.get(), "ad_click", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), AdProvider.UMENG_EVENT_KEY_AD_CLICK, "tencent_splash")
     }
 
     override fun onADDismissed() {
@@ -97,10 +98,10 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         // dropped.
         handler.removeCallbacks(timeoutRunnable)
         adProvider.isSplashAdShown = true
-        MobclickAgent.onEvent(weakActivity.get(), "ad_show", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), AdProvider.UMENG_EVENT_KEY_AD_SHOW, "tencent_splash")
         // The time is stored in milliseconds under this key.
         MMKV.defaultMMKV()
-            .encode("splash_ad_last_show_millis", System.currentTimeMillis())
+            .encode(AdProvider.MMKV_KEY_SPLASH_AD_LAST_SHOW_MILLIS, System.currentTimeMillis())
     }
 
     override fun onADPresent() {
