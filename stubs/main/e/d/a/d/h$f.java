@@ -2,8 +2,8 @@
 // system and the size of a download. They come from the download registry, which holds no download here.
 package e.d.a.d;
 
-import com.ss.android.socialbase.downloader.downloader.f_2;
-import com.ss.android.socialbase.downloader.g.c_2;
+import com.ss.android.socialbase.downloader.downloader.f;
+import com.ss.android.socialbase.downloader.g.c;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class h$f {
 
     /** The size in bytes of the downloaded file, 0 when unknown. */
     public static long m(int downloadId) {
-        c_2 info = f_2.a(b$q.a()).h(downloadId);
+        c info = f.a(b$q.a()).h(downloadId);
         return info == null ? 0L : new File(info.j1(), info.g1()).length();
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.socialbase.appdownloader.e$n;
-import com.ss.android.socialbase.appdownloader.e_2;
-import com.ss.android.socialbase.downloader.downloader.f_2;
+import com.ss.android.socialbase.appdownloader.e;
+import com.ss.android.socialbase.downloader.downloader.f;
 import com.ss.android.socialbase.downloader.m.g;
 
 import e.d.a.d.b$q;
@@ -86,7 +86,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
             final int downloadId = a.getIntExtra("download_info_id", 0);
             final String installHint = b(downloadId);
             final long downloadSize = h$f.m(downloadId);
-            com.ss.android.socialbase.downloader.g.c_2 downloadInfo = f_2.a(b$q.a())
+            com.ss.android.socialbase.downloader.g.c downloadInfo = f.a(b$q.a())
                     .h(downloadId);
             // Without download info there is nothing to show, so it falls back to notify-or-report
             // and returns.
@@ -104,7 +104,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
                 PackageInfo info = null;
                 try {
                     info = pm.getPackageArchiveInfo(apkFile.getAbsolutePath(),
-                            e_2.a());
+                            e.a());
                 } catch (Exception e) {
                     //ignore
                 }
@@ -125,7 +125,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
                 appName = applicationInfo.loadLabel(pm).toString();
                 appIcon = pm.getApplicationIcon(applicationInfo);
             }
-            c_2.b();
+            c.b();
             b$q.r().a(this, downloadId, appName, appIcon, installHint, downloadSize, b_3);
         }
     }

@@ -2,7 +2,7 @@
 // "e"): a() gives the flags for reading a downloaded APK's package info.
 package com.ss.android.socialbase.appdownloader;
 
-public class e_2 {
+public class e {
     /** No extra sections: the label and icon come from the application info. */
     public static int a() {
         return 0;

@@ -4,17 +4,17 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
-import com.ss.android.socialbase.downloader.g.c_2;
+import com.ss.android.socialbase.downloader.g.c;
 
-public class f_2 {
-    private static final f_2 instance = new f_2();
+public class f {
+    private static final f instance = new f();
 
-    public static f_2 a(Context context) {
+    public static f a(Context context) {
         return instance;
     }
 
     /** The download with this id, or null. */
-    public c_2 h(int downloadId) {
+    public c h(int downloadId) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 // "c"): b() is told that the install guide was shown; nothing here reads it.
 package com.ss.android.downloadlib.guide.install;
 
-class c_2 {
+class c {
     static void b() {
     }
 }

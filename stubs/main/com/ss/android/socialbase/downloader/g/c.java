@@ -2,7 +2,7 @@
 // the file name and the folder it is saved in. The registry stand-in holds none.
 package com.ss.android.socialbase.downloader.g;
 
-public abstract class c_2 {
+public abstract class c {
     /** The file name. */
     public abstract String g1();
 
