@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import com.ss.android.socialbase.appdownloader.e$n;
+import com.ss.android.socialbase.appdownloader.e;
 import com.ss.android.socialbase.downloader.e.a;
 
 public class b$q {
@@ -34,7 +34,7 @@ public class b$q {
     }
 
     public static class InstallGuide {
-        public void a(Activity activity, int downloadId, String appName, Drawable icon, String hint, long size, e$n listener) {
+        public void a(Activity activity, int downloadId, String appName, Drawable icon, String hint, long size, e.n listener) {
         }
 
         /** Told when the guide's screen goes. */

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.socialbase.appdownloader.e$n;
 import com.ss.android.socialbase.appdownloader.e;
 import com.ss.android.socialbase.downloader.downloader.f;
 import com.ss.android.socialbase.downloader.m.g;
@@ -24,10 +23,10 @@ import org.json.JSONObject;
 
 public class InstallGuideActivity extends TTDelegateActivity {
     /**
-     * Shared by every launch: the static a(int, e$n) stores it before starting the activity, so a
+     * Shared by every launch: the static a(int, e.n) stores it before starting the activity, so a
      * later launch replaces the listener of an earlier one.
      */
-    private static e$n b_3;
+    private static e.n b_3;
 
     // Notifies the listener if one is set, otherwise reports the download id as an event
     private void a(int downloadId) {
@@ -46,7 +45,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
         }
     }
 
-    public static void a(int downloadId, @NonNull e$n listener) {
+    public static void a(int downloadId, @NonNull e.n listener) {
         b_3 = listener;
         Intent intent = new Intent(b$q.a(), InstallGuideActivity.class);
         // This flag lets startActivity work even when the context used is not an Activity.
