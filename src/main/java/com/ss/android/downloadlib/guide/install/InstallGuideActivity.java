@@ -26,14 +26,14 @@ public class InstallGuideActivity extends TTDelegateActivity {
      * Shared by every launch: the static a(int, e.n) stores it before starting the activity, so a
      * later launch replaces the listener of an earlier one.
      */
-    private static e.n b_3;
+    private static e.n guideListener;
 
     // Notifies the listener if one is set, otherwise reports the download id as an event
     private void a(int downloadId) {
         // With a listener set, no event is reported; the event with the download id is sent only
         // when no listener exists.
-        if (b_3 != null) {
-            b_3.a();
+        if (guideListener != null) {
+            guideListener.a();
         } else {
             JSONObject json = new JSONObject();
             try {
@@ -46,7 +46,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
     }
 
     public static void a(int downloadId, @NonNull e.n listener) {
-        b_3 = listener;
+        guideListener = listener;
         Intent intent = new Intent(b$q.a(), InstallGuideActivity.class);
         // This flag lets startActivity work even when the context used is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -125,7 +125,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
                 appIcon = pm.getApplicationIcon(applicationInfo);
             }
             c.b();
-            b$q.r().a(this, downloadId, appName, appIcon, installHint, downloadSize, b_3);
+            b$q.r().a(this, downloadId, appName, appIcon, installHint, downloadSize, guideListener);
         }
     }
 
