@@ -148,7 +148,7 @@ class ByteDanceAdProvider : AdProvider {
     }
 
     /**
-     * Passes each device-data query from the SDK to AdController, so the host app decides what is
+     * Passes each device-data query from the SDK to the controller, so the host app decides what is
      * shared.
      */
     private class ControllerAdapter(private val controller: AdProvider.Controller) : TTCustomController() {
