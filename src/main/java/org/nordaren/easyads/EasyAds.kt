@@ -194,13 +194,13 @@ object EasyAds {
                 var ad: EasyAd? = null
                 var done = false
                 val timeout = Runnable {
-                    val a = ad ?: return@Runnable
-                    if (!done && !(a.route as RewardVideoAd).isShown) {
+                    val current = ad ?: return@Runnable
+                    if (!done && !(current.route as RewardVideoAd).isShown) {
                         done = true
                         logger.e("激励视频加载超时")
                         loadingMask.dismiss()
-                        a.destroy()
-                        listener?.onLoadFail(a)
+                        current.destroy()
+                        listener?.onLoadFail(current)
                     }
                 }
                 val callback = object : RewardVideoAd.Callback {
@@ -231,14 +231,14 @@ object EasyAds {
                 }
                 val rewardAd = provider.createRewardVideoAd(activity, loadingMask, TYPE_REWARD, callback) ?: continue
                 rewardAd.showInterval = -1
-                val a = EasyAd(rewardAd) { rewardAd.isShown }
-                ad = a
-                a.showAction = {
+                val created = EasyAd(rewardAd) { rewardAd.isShown }
+                ad = created
+                created.showAction = {
                     handler.postDelayed(timeout, option.loadTimeoutMillis)
                     rewardAd.loadAd()
                 }
-                listener?.onCreate(a)
-                a.show()
+                listener?.onCreate(created)
+                created.show()
                 return
             }
         }
