@@ -1,7 +1,6 @@
 package nvv.ad
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,6 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.math.roundToInt
 
 import nvv.common.util.Logger
+import nvv.route.AdProvider
 import nvv.route.SplashAd
 
 class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: Activity, container: ViewGroup, height: Int) : SplashAd(activity, container, height), SplashADListener {
@@ -80,7 +80,7 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
 
     override fun onADClicked() {
         Logger.d("AdDebug", "TencentSplashAd onADClicked")
-        MobclickAgent.onEvent(weakActivity.get() as Context?, "ad_click", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), AdProvider.UMENG_EVENT_KEY_AD_CLICK, "tencent_splash")
     }
 
     override fun onADDismissed() {
@@ -92,16 +92,16 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         Logger.d("AdDebug", "TencentSplashAd onADExposure")
     }
 
-    override fun onADLoaded(p0: Long) {
+    override fun onADLoaded(expireTimestamp: Long) {
         Logger.d("AdDebug", "TencentSplashAd onADLoaded")
         // Once loaded, the ad's own dismiss callback ends the splash, so the load timeout is
         // dropped.
         handler.removeCallbacks(timeoutRunnable)
         adProvider.isSplashAdShown = true
-        MobclickAgent.onEvent(weakActivity.get() as Context?, "ad_show", "tencent_splash")
+        MobclickAgent.onEvent(weakActivity.get(), AdProvider.UMENG_EVENT_KEY_AD_SHOW, "tencent_splash")
         // The time is stored in milliseconds under this key.
         MMKV.defaultMMKV()
-            .encode("splash_ad_last_show_millis", System.currentTimeMillis())
+            .encode(AdProvider.MMKV_KEY_SPLASH_AD_LAST_SHOW_MILLIS, System.currentTimeMillis())
     }
 
     override fun onADPresent() {
@@ -117,8 +117,8 @@ class TencentSplashAdProvider(private val adProvider: AdProviderImpl, activity: 
         }"
     }
 
-    override fun onNoAD(p0: AdError?) {
-        Logger.d("AdDebug", "TencentSplashAd onNoAD: ${p0?.errorMsg}")
+    override fun onNoAD(error: AdError?) {
+        Logger.d("AdDebug", "TencentSplashAd onNoAD: ${error?.errorMsg}")
         handleCallback()
     }
 

@@ -9,9 +9,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.socialbase.appdownloader.e$n;
-import com.ss.android.socialbase.appdownloader.e_2;
-import com.ss.android.socialbase.downloader.downloader.f_2;
+import com.ss.android.socialbase.appdownloader.e;
+import com.ss.android.socialbase.downloader.downloader.f;
 import com.ss.android.socialbase.downloader.m.g;
 
 import e.d.a.d.b$q;
@@ -24,17 +23,17 @@ import org.json.JSONObject;
 
 public class InstallGuideActivity extends TTDelegateActivity {
     /**
-     * Shared by every launch: the static a(int, e$n) stores it before starting the activity, so a
+     * Shared by every launch: the static a(int, e.n) stores it before starting the activity, so a
      * later launch replaces the listener of an earlier one.
      */
-    private static e$n b_3;
+    private static e.n guideListener;
 
     // Notifies the listener if one is set, otherwise reports the download id as an event
     private void a(int downloadId) {
         // With a listener set, no event is reported; the event with the download id is sent only
         // when no listener exists.
-        if (b_3 != null) {
-            b_3.a();
+        if (guideListener != null) {
+            guideListener.a();
         } else {
             JSONObject json = new JSONObject();
             try {
@@ -46,8 +45,8 @@ public class InstallGuideActivity extends TTDelegateActivity {
         }
     }
 
-    public static void a(int downloadId, @NonNull e$n listener) {
-        b_3 = listener;
+    public static void a(int downloadId, @NonNull e.n listener) {
+        guideListener = listener;
         Intent intent = new Intent(b$q.a(), InstallGuideActivity.class);
         // This flag lets startActivity work even when the context used is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -86,7 +85,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
             final int downloadId = a.getIntExtra("download_info_id", 0);
             final String installHint = b(downloadId);
             final long downloadSize = h$f.m(downloadId);
-            com.ss.android.socialbase.downloader.g.c_2 downloadInfo = f_2.a(b$q.a())
+            com.ss.android.socialbase.downloader.g.c downloadInfo = f.a(b$q.a())
                     .h(downloadId);
             // Without download info there is nothing to show, so it falls back to notify-or-report
             // and returns.
@@ -104,7 +103,7 @@ public class InstallGuideActivity extends TTDelegateActivity {
                 PackageInfo info = null;
                 try {
                     info = pm.getPackageArchiveInfo(apkFile.getAbsolutePath(),
-                            e_2.a());
+                            e.a());
                 } catch (Exception e) {
                     //ignore
                 }
@@ -125,8 +124,8 @@ public class InstallGuideActivity extends TTDelegateActivity {
                 appName = applicationInfo.loadLabel(pm).toString();
                 appIcon = pm.getApplicationIcon(applicationInfo);
             }
-            c_2.b();
-            b$q.r().a(this, downloadId, appName, appIcon, installHint, downloadSize, b_3);
+            c.b();
+            b$q.r().a(this, downloadId, appName, appIcon, installHint, downloadSize, guideListener);
         }
     }
 
