@@ -14,12 +14,12 @@ class LoginActivityLoginCallback(
     private val activity: LoginActivity
 ) : RespDataCallback<LoginResp> {
     /**
-     * code is the success flag. On success, a username that passes the phone check goes to the
+     * On success, a username that passes the phone check goes to the
      * main screen and sets auto_login. Any other username opens BindPhoneActivity and leaves this
      * activity open.
      */
-    override fun onResponse(code: Boolean, msg1: Int, msg: String, parsed: LoginResp?) {
-        if (code) {
+    override fun onResponse(success: Boolean, code: Int, msg: String, parsed: LoginResp?) {
+        if (success) {
             val mobile = parsed?.userInfo?.username
             if (AppUtils.isPhoneNumRight(mobile, false)) {
                 MKMP.getInstance().getMMKV().encode("auto_login", true)

@@ -44,8 +44,8 @@ class PhoneLoginViewModel : BaseViewModel() {
             phone.value!!,
             password.value!!,
             object :RespDataCallback<LoginResp> {
-                override fun onResponse(code: Boolean, msg1: Int, msg: String, parsed: LoginResp?) {
-                    if (code) {
+                override fun onResponse(success: Boolean, code: Int, msg: String, parsed: LoginResp?) {
+                    if (success) {
                         // auto_login is written before the success event fires, so it is stored
                         // before the screen closes.
                         MKMP.getInstance().getMMKV().encode("auto_login", true)

@@ -23,11 +23,11 @@ class LocationShareViewModel : BaseViewModel() {
         loading.value = true
         MKMP.getInstance().api()
             .deleteFriend(id, object : SimpleRespCallback {
-                override fun onResponse(b: Boolean, code: Int, msg: String) {
+                override fun onResponse(success: Boolean, code: Int, msg: String) {
                     // Cleared before the result is checked, so the dialog closes on both success
                     // and failure.
                     loading.value = false
-                    if (b) {
+                    if (success) {
                         val newList = mutableListOf<LocationAuthorized>()
                         items.value?.forEach {
                             // Removes every row with the deleted id and keeps rows that have no
@@ -49,11 +49,11 @@ class LocationShareViewModel : BaseViewModel() {
         loading.value = true
         MKMP.getInstance().api().getLocationAuthorizedList(object :
             RespDataCallback<List<LocationAuthorized>> {
-            override fun onResponse(b: Boolean, code: Int, msg: String, data: List<LocationAuthorized>?) {
+            override fun onResponse(success: Boolean, code: Int, msg: String, data: List<LocationAuthorized>?) {
                 loading.value = false
                 // data may be null. The binding adapter then keeps the old rows, and a later
                 // delete works on an empty list. A failed request keeps the rows and says why.
-                if (b) items.value = data else ToastUtils.show(msg)
+                if (success) items.value = data else ToastUtils.show(msg)
             }
         })
     }
