@@ -59,7 +59,7 @@ class LocationShareActivity :
     }
 
     inner class MyAuthAdapter(context: Context) : BaseListAdapter<LocationAuthorized>(context) {
-        override fun createViewHolder(i: Int): BaseViewHolder<LocationAuthorized> {
+        override fun createViewHolder(viewType: Int): BaseViewHolder<LocationAuthorized> {
             return object : BaseViewHolder<LocationAuthorized> {
                 private var tvDelAuth: TextView? = null
                 private var tvUsername: TextView? = null
@@ -74,19 +74,18 @@ class LocationShareActivity :
                         val item = v.tag as? LocationAuthorized
                         // Rows without an id cannot be deleted, so the click is ignored.
                         if (item != null && item.id != null) {
-                            val item1 = item
                             MyAlertDialog(this@LocationShareActivity)
                                 .setMessage("删除授权后，对方无法再定位守护你，确定要删除吗？")
                                 .setNegativeButton("取消", null)
                                 .setPositiveButton("删除") { _ ->
-                                    viewModel.deleteAuthorized(item1.id!!)
+                                    viewModel.deleteAuthorized(item.id!!)
                                 }.show()
                         }
                     }
                     return view
                 }
 
-                override fun onBind(item: LocationAuthorized, i: Int) {
+                override fun onBind(item: LocationAuthorized, position: Int) {
                     if (tvDelAuth != null) {
                         tvDelAuth!!.tag = item
                     }

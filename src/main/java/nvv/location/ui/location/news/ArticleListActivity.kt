@@ -57,7 +57,7 @@ class ArticleListActivity : BaseBindingActivity<ArticleListViewModel, ArticleLis
     }
 
     private inner class ArticleListAdapter(context: Context) : BaseListAdapter<Article>(context) {
-        override fun createViewHolder(position: Int): BaseViewHolder<Article> {
+        override fun createViewHolder(viewType: Int): BaseViewHolder<Article> {
             return object : BaseViewHolder<Article> {
                 private var titleView: TextView? = null
 

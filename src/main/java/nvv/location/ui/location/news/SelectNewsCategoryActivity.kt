@@ -82,7 +82,7 @@ class SelectNewsCategoryActivity : BaseBindingActivity<SelectNewsCategoryViewMod
     }
 
     private inner class CategoryListAdapter(context: Context) : BaseListAdapter<ArticleCategory>(context) {
-        override fun createViewHolder(position: Int): BaseViewHolder<ArticleCategory> {
+        override fun createViewHolder(viewType: Int): BaseViewHolder<ArticleCategory> {
             return object : BaseViewHolder<ArticleCategory> {
                 private var nameView: TextView? = null
 
