@@ -133,13 +133,13 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
 
         val spannableString = SpannableStringBuilder().apply { append(text) }
 
-        val clickable1 = object : NoUnderLineClickableSpan() {
+        val agreementClick = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getAgreementUrl(), "用户协议")
             }
         }
 
-        val clickable2 = object : NoUnderLineClickableSpan() {
+        val policyClick = object : NoUnderLineClickableSpan() {
             override fun onClick(widget: View) {
                 JumpUtils.goWebView(this@LoginActivity, AppUtils.getPolicyUrl(), "隐私政策")
             }
@@ -150,7 +150,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val userProtocolStart = text.indexOf("用户协议")
 
         spannableString.setSpan(
-            clickable1,
+            agreementClick,
             userProtocolStart,
             userProtocolStart + "用户协议".length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -159,7 +159,7 @@ class LoginActivity : BaseSimpleBindingActivity<LoginActivityBinding>() {
         val privacyPolicyStart = text.indexOf("隐私政策")
 
         spannableString.setSpan(
-            clickable2,
+            policyClick,
             privacyPolicyStart,
             privacyPolicyStart + "隐私政策".length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -27,21 +27,20 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
      */
     private var backPressed = false
 
-    private fun onLoadingChanged(b: Boolean?) {
-        val loading = b == true
-        if (loading) {
+    private fun onLoadingChanged(loading: Boolean?) {
+        if (loading == true) {
             loadDialog.show()
         } else {
             loadDialog.dismiss()
         }
     }
 
-    private fun onLeftClick(view: View) {
+    private fun onRegisterClick(view: View) {
         JumpUtils.goRegister(this)
         finish()
     }
 
-    private fun onRightClick(view: View) {
+    private fun onForgetClick(view: View) {
         JumpUtils.goResetPassword(this)
         finish()
     }
@@ -65,15 +64,15 @@ class LoginPasswordActivity : BaseBindingActivity<LoginPasswordViewModel, LoginP
         // The username is checked as a phone number by the view model; input is capped at 11
         // characters.
         binding.etUsername.filters = arrayOf(InputFilter.LengthFilter(11))
-        viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
+        viewModel.loading.observe(this) { loading -> onLoadingChanged(loading) }
         // On success the screen hands over to the main screen and closes itself, without exiting
         // the app.
         viewModel.loginEvent.observe(this, EventObserver {
             JumpUtils.goMain(this)
             finish()
         })
-        binding.tvRegister.setOnClickListener { view -> onLeftClick(view) }
-        binding.tvForget.setOnClickListener { view -> onRightClick(view) }
+        binding.tvRegister.setOnClickListener { view -> onRegisterClick(view) }
+        binding.tvForget.setOnClickListener { view -> onForgetClick(view) }
     }
 
     override fun onDestroy() {

@@ -28,9 +28,8 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
      */
     private var backPressed = false
 
-    private fun onLoadingChanged(b: Boolean?) {
-        val loading = b == true
-        if (loading) {
+    private fun onLoadingChanged(loading: Boolean?) {
+        if (loading == true) {
             loadDialog.show()
         } else {
             loadDialog.dismiss()
@@ -61,7 +60,7 @@ class RegisterActivity : BaseBindingActivity<RegisterViewModel, RegisterActivity
         binding.root.findViewById<View>(R.id.btnRegister).setOnClickListener { viewModel.register(it) }
         // The phone input is capped at 11 characters.
         binding.etConfirmPassword.filters = arrayOf(InputFilter.LengthFilter(11))
-        viewModel.loading.observe(this) { b -> onLoadingChanged(b) }
+        viewModel.loading.observe(this) { loading -> onLoadingChanged(loading) }
         viewModel.finishEvent.observe(this, EventObserver {
             // After registration and login the user goes to the main screen, and this screen closes
             // without exiting the app.
