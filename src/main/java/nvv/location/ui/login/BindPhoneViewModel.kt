@@ -28,9 +28,9 @@ class BindPhoneViewModel : BaseViewModel() {
     private val myTimer = object : AbstractTimer(true) {
         override fun onTick() {
             val lastSendTime: Long = MyApplication.instance.getMMKV().decodeLong("sms_last_send_time")
-            val heliSecond = (System.currentTimeMillis() - lastSendTime) / 1000
-            canSendCode = heliSecond >= 60
-            sendText.value = if (heliSecond >= 60) "获取验证码" else "${60 - heliSecond}"
+            val elapsedSeconds = (System.currentTimeMillis() - lastSendTime) / 1000
+            canSendCode = elapsedSeconds >= 60
+            sendText.value = if (elapsedSeconds >= 60) "获取验证码" else "${60 - elapsedSeconds}"
         }
     }
     //正在发送短信
@@ -55,15 +55,15 @@ class BindPhoneViewModel : BaseViewModel() {
             LoginUtil.handleMobEvent(event, result, data, object : VerifyCodeHandleCallback {
 
                 override fun getVerificationEventCode(): Int {
-                    return 2
+                    return SMSSDK.EVENT_GET_VERIFICATION_CODE
                 }
 
                 override fun submitVerificationEventCode(): Int {
-                    return 3
+                    return SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE
                 }
 
                 override fun resultCompleteCode(): Int {
-                    return -1
+                    return SMSSDK.RESULT_COMPLETE
                 }
 
                 override fun dismissSending() {

@@ -142,9 +142,8 @@ class ResetPasswordViewModel : BaseViewModel() {
             AndroidSchedulers.mainThread().scheduleDirect {
                 if (data is Throwable) {
                     loading.value = false
-                    val throwable = data as Throwable
                     // With no message there is no toast, but loading has already been cleared.
-                    val mobErrorStr = throwable.message ?: return@scheduleDirect
+                    val mobErrorStr = data.message ?: return@scheduleDirect
                     try {
                         // The message is expected to be JSON with an int "status". If parsing
                         // fails or the key is missing, the exception is printed and the general
@@ -183,11 +182,11 @@ class ResetPasswordViewModel : BaseViewModel() {
                 } else {
                     // 2: 获取验证码事件，-1: 成功
                     when (event) {
-                        2 -> {
+                        SMSSDK.EVENT_GET_VERIFICATION_CODE -> {
                             loading.value = false
                             // Only a successful send stores the time, which restarts the 60 s
                             // countdown.
-                            if (result == -1) {
+                            if (result == SMSSDK.RESULT_COMPLETE) {
                                 // 验证码发送成功
                                 MyApplication.instance.getMMKV().encode("sms_last_send_time", System.currentTimeMillis())
                                 ToastUtils.show("验证码发送成功")
