@@ -124,11 +124,11 @@ class RegisterViewModel : BaseViewModel() {
 
     private fun updateCountdown() {
         val lastSendTime = MMKV.defaultMMKV().decodeLong("sms_last_send_time")
-        val during = (System.currentTimeMillis() - lastSendTime) / 1000
-        sendButtonText.value = if (during >= 60) {
+        val elapsedSeconds = (System.currentTimeMillis() - lastSendTime) / 1000
+        sendButtonText.value = if (elapsedSeconds >= 60) {
             getString(R.string.send_code)
         } else {
-            (60 - during).toString()
+            (60 - elapsedSeconds).toString()
         }
     }
 
