@@ -114,10 +114,10 @@ class TencentMapLocationFragment : BaseBindingFragment<LocationViewModel, Tencen
             // 清除地图上的标记点
             tencentMap!!.clearAllOverlays()
             // 创建标记点
-            val latLngA = LatLng(location.latitude, location.longitude)
-            tencentMap!!.addMarker(MarkerOptions(latLngA).apply { icon(BitmapDescriptorFactory.fromResource(AppResources.DrawableRes.marker_location)) })
+            val latLng = LatLng(location.latitude, location.longitude)
+            tencentMap!!.addMarker(MarkerOptions(latLng).apply { icon(BitmapDescriptorFactory.fromResource(AppResources.DrawableRes.marker_location)) })
             // 移动地图到标记点
-            tencentMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngA, 17f))
+            tencentMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
             // An empty address keeps the previously shown one.
             if (!TextUtils.isEmpty(location.address)) {
                 viewModel.myAddress.value = location.address

@@ -39,18 +39,18 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
         val map = fragment.map
         map.uiSettings.isScaleViewEnabled = false
         // 用户位置
-        val latLngA = intent.getParcelableExtra<LatLng>("latlng")
+        val latLng = intent.getParcelableExtra<LatLng>("latlng")
         // Without a "latlng" extra there is nothing to show or navigate to, so the screen closes
         // before the button is wired.
-        if (latLngA == null) {
+        if (latLng == null) {
             finish()
             return
         }
         binding.mapView.postDelayed({
             // Drawn after 300 ms and centred at zoom 17.
-            map.addMarker(MarkerOptions(latLngA).apply { icon(BitmapDescriptorFactory.fromResource(AppResources.DrawableRes.marker_location)) })
+            map.addMarker(MarkerOptions(latLng).apply { icon(BitmapDescriptorFactory.fromResource(AppResources.DrawableRes.marker_location)) })
             // 移动地图到标记点
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngA, 17f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
         }, 300)
 
         binding.btnNavigate.setOnClickListener {
@@ -71,8 +71,8 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                     myLocation.longitude.toString(),
                     "起点",
                     null,
-                    latLngA.latitude.toString(),
-                    latLngA.longitude.toString(),
+                    latLng.latitude.toString(),
+                    latLng.longitude.toString(),
                     "终点",
                     0,
                     0
@@ -84,7 +84,7 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                     this@TencentMapViewLocationActivity,
                     packageName,
                     "name:起点|latlng:${myLocation.latitude},${myLocation.longitude}",
-                    "name:终点|latlng:${latLngA.latitude},${latLngA.longitude}",
+                    "name:终点|latlng:${latLng.latitude},${latLng.longitude}",
                     null, null, null, null, null, null, null, "gcj02"
                 )
             } else if (NotificationSettings.isAppInstalled(this@TencentMapViewLocationActivity, MapNavigator.TENCENT_MAP_PACKAGE)) { // 腾讯地图
@@ -92,7 +92,7 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                 MapNavigator.openTencentMapNavigation(
                     this@TencentMapViewLocationActivity, null, "起点",
                     "${myLocation.latitude},${myLocation.longitude}",
-                    "终点", "${latLngA.latitude},${latLngA.longitude}"
+                    "终点", "${latLng.latitude},${latLng.longitude}"
                 )
             } else {
                 // With no supported map app installed, offer the store page. A failure to open it
@@ -101,9 +101,9 @@ class TencentMapViewLocationActivity : BaseSimpleBindingActivity<TencentMapViewL
                     .setNegativeButton("取消", null)
                     .setPositiveButton("去下载") {
                         try {
-                            val v = Intent(Intent.ACTION_VIEW)
-                            v.setData(Uri.parse("market://details?id=com.autonavi.minimap"))
-                            startActivity(v)
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.setData(Uri.parse("market://details?id=com.autonavi.minimap"))
+                            startActivity(intent)
                         } catch (ignored: Exception) {
                         }
                     }.show()

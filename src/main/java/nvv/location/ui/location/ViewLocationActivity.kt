@@ -31,17 +31,17 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
 
     private var service: LocationService? = null
 
-    private fun showMarker(lng: LatLng, map: AMap) {
+    private fun showMarker(latLng: LatLng, map: AMap) {
         val options = MarkerOptions()
-        options.position(lng)
+        options.position(latLng)
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_location))
         map.addMarker(options)
         // Zoom 17 frames the marker closely; moveCamera jumps to it without animation.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 17f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
     }
 
     // Opens AMap route navigation from the current location to the target, or offers to install AMap
-    private fun navigateToLocation(lng: LatLng, view: View) {
+    private fun navigateToLocation(latLng: LatLng, view: View) {
         // service is null until onServiceConnected runs and again after a disconnect, so
         // navigation is refused without a position.
         val location = service?.myLocation
@@ -55,8 +55,8 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
             val intent = Intent.parseUri(
                 "androidamap://route?sourceApplication=softname&slat=${location.latitude}" +
                         "&slon=${location.longitude}" +
-                        "&sname=我的位置&dlat=${lng.latitude}" +
-                        "&dlon=${lng.longitude}" +
+                        "&sname=我的位置&dlat=${latLng.latitude}" +
+                        "&dlon=${latLng.longitude}" +
                         "&dname=TA的位置&dev=0&m=0&t=1", 0
             )
             if (NotificationSettings.isAppInstalled(this, "com.autonavi.minimap")) {
@@ -65,7 +65,7 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
                 MyAlertDialog(this)
                     .setMessage("导航需要安装高德地图，是否下载安装？")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("去下载") { view1 -> openAppStore(view1) }
+                    .setPositiveButton("去下载") { button -> openAppStore(button) }
                     .show()
             }
         } catch (e: Exception) {
@@ -96,16 +96,16 @@ class ViewLocationActivity : BaseSimpleBindingActivity<ViewLocationActivityBindi
         val map = binding.mapView.map
         map.uiSettings.isZoomControlsEnabled = false
         binding.tvNumber.text = map.mapContentApprovalNumber
-        val lng = intent.getParcelableExtra<LatLng?>("latlng")
+        val latLng = intent.getParcelableExtra<LatLng?>("latlng")
         // Without a target there is nothing to show, so the screen closes.
-        if (lng == null) {
+        if (latLng == null) {
             finish()
             return
         }
         // The marker and camera move are deferred 300 ms through the view's queue rather than done
         // at once.
-        binding.mapView.postDelayed({ showMarker(lng, map) }, 300)
-        binding.btnNavigate.setOnClickListener { view -> navigateToLocation(lng, view) }
+        binding.mapView.postDelayed({ showMarker(latLng, map) }, 300)
+        binding.btnNavigate.setOnClickListener { view -> navigateToLocation(latLng, view) }
     }
 
     override fun onDestroy() {
