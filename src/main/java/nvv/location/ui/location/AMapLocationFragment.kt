@@ -51,10 +51,9 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        val locationService = mainActivity?.locationService
         // Continuous location runs only while this fragment is visible: hiding turns it off,
         // showing turns it on.
-        locationService?.enableContinuousLocation = !hidden
+        mainActivity?.locationService?.enableContinuousLocation = !hidden
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -72,8 +71,7 @@ class AMapLocationFragment : BaseBindingFragment<LocationViewModel, AmapLocation
         binding.mapView.onResume()
         // Shows the last known fix once, 800 ms after resume; nothing happens if there is none.
         binding.mapView.postDelayed({
-            val location = mainActivity?.locationService?.myLocation
-            location?.let { updateLocation(it) }
+            mainActivity?.locationService?.myLocation?.let { updateLocation(it) }
         }, 800L)
         // Permission is read again on every resume, so a grant made in settings takes effect on
         // return.

@@ -52,8 +52,7 @@ class LocationViewModel : BaseViewModel() {
      */
     private fun askForHelp() {
         // 去呼叫求助
-        val api = MKMP.instance.api()
-        api.getLocationAuthorizedList(object : RespDataCallback<List<LocationAuthorized>> {
+        MKMP.instance.api().getLocationAuthorizedList(object : RespDataCallback<List<LocationAuthorized>> {
             override fun onResponse(
                 isSuccess: Boolean,
                 code: Int,
@@ -69,8 +68,7 @@ class LocationViewModel : BaseViewModel() {
                 // request is then sent without a position.
                 var location: LatestLocation? = null
                 // 拿当前位置
-                val locationService = Utils.getLocationService()
-                val aLocation = locationService?.myLocation
+                val aLocation = Utils.getLocationService()?.myLocation
                 if (aLocation != null) {
                     location = LatestLocation()
                     location.lat = aLocation.latitude // 纬度
