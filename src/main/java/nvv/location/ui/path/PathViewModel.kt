@@ -49,7 +49,7 @@ class PathViewModel : BaseViewModel() {
     val loading = MutableLiveData(false)
 
     lateinit var friend: Friend
-    private val pointDateSource = DataSourceManager.getLatlngPointDataSource(
+    private val pointDataSource = DataSourceManager.getLatlngPointDataSource(
         MyApplication.instance
     )
     val trackPoints = MutableLiveData<List<LatlngPoint>>(emptyList())
@@ -119,8 +119,8 @@ class PathViewModel : BaseViewModel() {
         val day = cal.get(Calendar.DAY_OF_MONTH)
         datePickerDialog = DatePickerDialog(
             activity,
-            { _, year0, monthOfYear, dayOfMonth ->
-                updateUiAndLoadData(year0, monthOfYear, dayOfMonth)
+            { _, pickedYear, monthOfYear, dayOfMonth ->
+                updateUiAndLoadData(pickedYear, monthOfYear, dayOfMonth)
             },
             year, month, day
         )
@@ -157,7 +157,7 @@ class PathViewModel : BaseViewModel() {
 
             if (!isToday) {
                 // 非 今天 优先 本地 查询，如果没有，则向服务器查询
-                val dataList = pointDateSource.findList(
+                val dataList = pointDataSource.findList(
                     friendId,
                     startTime,
                     endTime
@@ -179,19 +179,19 @@ class PathViewModel : BaseViewModel() {
                 // 如果 在 startTime 与 endTime 之间，则向服务器请求从本地最近一次点到现在的新的数据，并更新轨迹；
                 // 如果 大于 endTime 则向服务器请求今天全部数据。
 
-                val latestLatlngPoint = pointDateSource.findLatestLatlngPoint(friendId)
+                val latestLatlngPoint = pointDataSource.findLatestLatlngPoint(friendId)
                 val latestTime = latestLatlngPoint?.time ?: startTime
                 // Asks only for points newer than the latest stored one. For example, if today
                 // starts at T and the newest stored point is at T+3600000, the request covers
                 // T+3600001 through endTime. If nothing is stored, or the newest point falls
                 // outside today, the whole day is requested.
-                val endTime0 = if (latestTime in startTime until endTime) {
+                val requestStartTime = if (latestTime in startTime until endTime) {
                     latestTime + 1
                 } else {
                     startTime
                 }
 
-                getPointsFromServer(endTime0, endTime, true)
+                getPointsFromServer(requestStartTime, endTime, true)
             }
         }
     }
@@ -232,25 +232,25 @@ class PathViewModel : BaseViewModel() {
                             mainScope.launch {
                                 // 此时从服务器请求的应该是较新的数据，或是全部数据，
                                 // 需要过滤重复项
-                                val listLatlngPoint2 = mutableListOf<LatlngPoint>()
+                                val newPoints = mutableListOf<LatlngPoint>()
                                 // Keeps only points that are not already stored, using LatlngPoint
                                 // equality. This stops repeated requests from inserting
                                 // duplicates.
-                                pointDateSource.findTodayList(friend.userId!!).let {
+                                pointDataSource.findTodayList(friend.userId!!).let {
                                     for (item in listLatlngPoint) {
                                         if (!it.contains(item)) {
-                                            listLatlngPoint2.add(item)
+                                            newPoints.add(item)
                                         }
                                     }
                                 }
-                                pointDateSource.insert(listLatlngPoint2)
+                                pointDataSource.insert(newPoints)
                                 // Reads back the full local day after inserting, so the track
                                 // shows all of today and not just the newly fetched slice.
-                                trackPoints.value = pointDateSource.findTodayList(friend.userId!!)
+                                trackPoints.value = pointDataSource.findTodayList(friend.userId!!)
                             }
                         } else {
                             mainScope.launch {
-                                pointDateSource.insert(listLatlngPoint)
+                                pointDataSource.insert(listLatlngPoint)
                             }
                             // Shown straight from the response while caching happens in the
                             // background, so the next visit to this day is served locally.
@@ -262,7 +262,7 @@ class PathViewModel : BaseViewModel() {
                         // locally. A past day stays empty.
                         if (today) {
                             mainScope.launch {
-                                trackPoints.value = pointDateSource.findTodayList(friend.userId!!)
+                                trackPoints.value = pointDataSource.findTodayList(friend.userId!!)
                             }
                         }
                     }
@@ -357,10 +357,10 @@ class PathViewModel : BaseViewModel() {
     }
 
     private fun updateUiAndLoadData(year: Int, month: Int, day: Int) {
-        val calendar0 = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Sets year, month and day only. The time of day stays that of the current moment.
-        calendar0[year, month] = day
-        selectDateTime = calendar0.timeInMillis
+        calendar[year, month] = day
+        selectDateTime = calendar.timeInMillis
         dateLabel.value = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(
             selectDateTime
         )
