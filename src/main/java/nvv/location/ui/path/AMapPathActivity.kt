@@ -1,5 +1,6 @@
 package nvv.location.ui.path
 
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.view.Gravity
@@ -23,6 +24,7 @@ import com.amap.api.maps.model.PolylineOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+import java.util.Calendar
 import java.util.Random
 
 import nvv.common.util.UiUtils
@@ -149,7 +151,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
      */
     private fun markLastLocation(aMap: AMap): Boolean {
         val location = viewModel.friend.location
-        if (location?.lat != null && location.lng != null && TimeUtils.isSame(5, System.currentTimeMillis(), viewModel.selectDateTime)) {
+        if (location?.lat != null && location.lng != null && TimeUtils.isSame(Calendar.DAY_OF_MONTH, System.currentTimeMillis(), viewModel.selectDateTime)) {
             // The marker is added 300 ms later, but true is returned at once, before it exists.
             binding.mapView.postDelayed({
                 val markerOptions = MarkerOptions()
@@ -304,7 +306,7 @@ class AMapPathActivity : BaseBindingActivity<PathViewModel, AmapPathActivityBind
                 .show()
         }
         val backgroundBuilder = SolidDrawableBuilder()
-        backgroundBuilder.color = -1
+        backgroundBuilder.color = Color.WHITE
         backgroundBuilder.radius = UiUtils.dp2pxF(4f)
         window.setBackgroundDrawable(backgroundBuilder.build())
         window.isOutsideTouchable = true

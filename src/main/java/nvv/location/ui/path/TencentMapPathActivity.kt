@@ -1,5 +1,6 @@
 package nvv.location.ui.path
 
+import android.graphics.Color
 import android.location.Location
 import android.os.Bundle
 import android.view.Gravity
@@ -19,6 +20,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import java.util.Calendar
 import java.util.Random
 import nvv.common.util.UiUtils
 import utils.TimeUtils
@@ -192,7 +194,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
         val location = viewModel.friend.location
         // Needs both coordinates and the selected date to match the current time by
         // TimeUtils.isSame. Otherwise nothing is drawn and the caller keeps control of the camera.
-        if (location?.lat == null || location.lng == null || !TimeUtils.isSame(5, System.currentTimeMillis(), viewModel.selectDateTime)) {
+        if (location?.lat == null || location.lng == null || !TimeUtils.isSame(Calendar.DAY_OF_MONTH, System.currentTimeMillis(), viewModel.selectDateTime)) {
             return false
         }
         // Runs after clearAllOverlays in the caller, so this marker is not wiped by the current
@@ -229,7 +231,7 @@ class TencentMapPathActivity : BaseBindingActivity<PathViewModel, TencentMapPath
                 }
                 .show()
         }
-        val drawable = SolidDrawableBuilder().also { it.color = 0xFFFFFFFF.toInt();it.radius = UiUtils.dp2pxF(4f) }
+        val drawable = SolidDrawableBuilder().also { it.color = Color.WHITE;it.radius = UiUtils.dp2pxF(4f) }
         popupWindow.setBackgroundDrawable(drawable.build())
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
