@@ -121,8 +121,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
     }
 
     private val dialog by lazy {
-        val localDialog = PrivacyPolicyDialog(this)
-        localDialog
+        PrivacyPolicyDialog(this)
     }
 
     private var infoGot = false
@@ -347,9 +346,7 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
 
                     val initResult = MyApplication.instance.mkmpInitResult
                     if (initResult != InitResult.SUCCESS) {
-                        val sb = StringBuilder()
-                        sb.append("初始化失败，请稍后重试")
-                        showInitFailPrompt(sb.toString(), "")
+                        showInitFailPrompt("初始化失败，请稍后重试", "")
                         break
                     }
 
@@ -387,9 +384,9 @@ class SplashActivity : BaseSimpleBindingActivity<SplashActivityBinding>() {
     private fun wait(condition: () -> Boolean, action: Runnable? = null) {
         // The 10 s deadline counts from the first check. After it the loop ends with the condition
         // still true, and callers carry on as if it had been met.
-        val t = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         while (condition.invoke()) {
-            if ((System.currentTimeMillis() - t) < (1000L * 10)) {
+            if ((System.currentTimeMillis() - startTime) < (1000L * 10)) {
                 try {
                     Thread.sleep(100L)
                 } catch (t: Throwable) {
