@@ -162,14 +162,13 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
     private fun loadAd() {
         // An ad that is already loaded and ready is kept rather than replaced.
         if (fullVideoAd?.isReady() == true) return
-        val showCustomSplashAd = Random().nextBoolean()
-        val key = "main_splash_ad_showing_millis"
+        val selectSplashAd = Random().nextBoolean()
         val mmkv = MyApplication.instance.getMMKV()
-        val mainSplashAdLastShowingMs = mmkv.decodeLong(key)
+        val mainSplashAdLastShowingMs = mmkv.decodeLong("main_splash_ad_showing_millis")
         // The splash path is chosen only when the coin flip is true and more than 10 * 60 * 1000 =
         // 600,000 ms (10 minutes) have passed since the stored splash time; it only sets flags,
         // and the next onResume shows it.
-        if (System.currentTimeMillis() - mainSplashAdLastShowingMs > 10 * 60 * 1000 && showCustomSplashAd) {
+        if (System.currentTimeMillis() - mainSplashAdLastShowingMs > 10 * 60 * 1000 && selectSplashAd) {
             waitingShowSplashAd = true
             waitingShowCustomSplashAd = false
             waitingShowFullVideoAd = false
@@ -253,24 +252,24 @@ class AddActivity : BaseBindingActivity<AddViewModel, AddActivityBinding>() {
             return
         }
 
-        val fa = fullVideoAd
-        if (waitingShowFullVideoAd && fa != null) {
+        val ad = fullVideoAd
+        if (waitingShowFullVideoAd && ad != null) {
             waitingShowFullVideoAd = false
             canBack = false
             loadDialog.show()
-            if (fa.isReady()) {
-                fa.show()
+            if (ad.isReady()) {
+                ad.show()
             } else {
                 // 最多等待 3 秒，直到广告就绪
                 MyApplication.instance.executor.execute {
                     val startMs = System.currentTimeMillis()
                     while (true) {
-                        if (System.currentTimeMillis() - startMs < 3000 && !fa.isReady()) {
+                        if (System.currentTimeMillis() - startMs < 3000 && !ad.isReady()) {
                             Thread.sleep(50)
                         } else {
                             runOnUiThread {
-                                if (fa.isReady()) {
-                                    fa.show()
+                                if (ad.isReady()) {
+                                    ad.show()
                                 }
                             }
                             break
