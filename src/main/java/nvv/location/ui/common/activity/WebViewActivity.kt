@@ -27,21 +27,21 @@ class WebViewActivity : BaseSimpleBindingActivity<ActivityWebViewBinding>() {
     internal var currentUrl = ""
 
     private val webViewClient: WebViewClient = object : WebViewClient() {
-        override fun onPageFinished(view: WebView?, s: String?) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             // A page reached through history shows its own title. Only the root page with no
             // history gets the caller's title back.
             if (view?.canGoBack() == true) {
                 binding.titleBar.setTitle(view.title)
-            } else if (s == rootUrl) {
+            } else if (url == rootUrl) {
                 binding.titleBar.setTitle(intent.getStringExtra("title"))
             }
-            currentUrl = s ?: ""
+            currentUrl = url ?: ""
         }
 
         // Loads every link in this WebView and returns true, so navigation never leaves the
         // activity.
-        override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
-            currentUrl = s ?: ""
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            currentUrl = url ?: ""
             view?.loadUrl(currentUrl)
             return true
         }
