@@ -134,7 +134,7 @@ class SettingsViewModel : BaseViewModel() {
                     LocationService::class.java
                 )
             )
-            EventBus.getDefault().q("nvv.location.ACTION_COMPLETE_EXIT_APP")
+            EventBus.getDefault().post("nvv.location.ACTION_COMPLETE_EXIT_APP")
         }
 
 
