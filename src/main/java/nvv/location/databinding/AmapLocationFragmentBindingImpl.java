@@ -43,10 +43,10 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
     public final androidx.appcompat.widget.AppCompatTextView tvDownCount;
     @NonNull
     public final cn.wandersnail.widget.textview.RoundTextView btnHideHelp;
-    public nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener mViewModelHideForHelpAndroi;
-    public nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener mViewModelShowForHelpAndroi;
-    public nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener mViewModelGoAddAndroiv;
-    public nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener mViewModelGoMyPathAndroid;
+    public nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener mViewModelHideForHelpAndroidViewViewOnClickListener;
+    public nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener mViewModelShowForHelpAndroidViewViewOnClickListener;
+    public nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener mViewModelGoAddAndroidViewViewOnClickListener;
+    public nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener mViewModelGoMyPathAndroidViewViewOnClickListener;
 
     public AmapLocationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 here must cover every slot index used below, 0 through 13, or the casts read past
@@ -202,16 +202,16 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMyAddress = null;
         boolean viewModelHelpShowingGetValue = false;
         boolean viewModelHasPermissionGetValue = false;
-        nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener viewModelHideForHelpAndroi = null;
+        nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener viewModelHideForHelpAndroidViewViewOnClickListener = null;
         java.lang.String viewModelMyAddressGetValue = null;
-        nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener viewModelShowForHelpAndroi = null;
+        nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener viewModelShowForHelpAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasPermission = null;
         int viewModelHasPermissionViewGONEViewVISIBLE = 0;
-        nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener viewModelGoAddAndroiv = null;
+        nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener viewModelGoAddAndroidViewViewOnClickListener = null;
         int viewModelHelpShowingViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDownCount = null;
         int viewModelHasPermissionViewVISIBLEViewGONE = 0;
-        nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener viewModelGoMyPathAndroid = null;
+        nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener viewModelGoMyPathAndroidViewViewOnClickListener = null;
         java.lang.String viewModelDownCountGetValueInt0 = null;
 
         if ((dirtyFlags & 0x30L) != 0) {
@@ -220,13 +220,13 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
             // null model all four stay null, so the buttons below lose their click handlers.
             if (viewModel != null) {
                 // read viewModel::hideForHelp
-                viewModelHideForHelpAndroi = (((mViewModelHideForHelpAndroi == null) ? (mViewModelHideForHelpAndroi = new nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener(0)) : mViewModelHideForHelpAndroi).setValue(viewModel));
+                viewModelHideForHelpAndroidViewViewOnClickListener = (((mViewModelHideForHelpAndroidViewViewOnClickListener == null) ? (mViewModelHideForHelpAndroidViewViewOnClickListener = new nvv.location.databinding.AmapLocationFragmentBindingImpl.HideHelpClickListener(0)) : mViewModelHideForHelpAndroidViewViewOnClickListener).setValue(viewModel));
                 // read viewModel::showForHelp
-                viewModelShowForHelpAndroi = (((mViewModelShowForHelpAndroi == null) ? (mViewModelShowForHelpAndroi = new nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener(0)) : mViewModelShowForHelpAndroi).setValue(viewModel));
+                viewModelShowForHelpAndroidViewViewOnClickListener = (((mViewModelShowForHelpAndroidViewViewOnClickListener == null) ? (mViewModelShowForHelpAndroidViewViewOnClickListener = new nvv.location.databinding.AmapLocationFragmentBindingImpl.ShowHelpClickListener(0)) : mViewModelShowForHelpAndroidViewViewOnClickListener).setValue(viewModel));
                 // read viewModel::goAdd
-                viewModelGoAddAndroiv = (((mViewModelGoAddAndroiv == null) ? (mViewModelGoAddAndroiv = new nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener(0)) : mViewModelGoAddAndroiv).setValue(viewModel));
+                viewModelGoAddAndroidViewViewOnClickListener = (((mViewModelGoAddAndroidViewViewOnClickListener == null) ? (mViewModelGoAddAndroidViewViewOnClickListener = new nvv.location.databinding.AmapLocationFragmentBindingImpl.AddClickListener(0)) : mViewModelGoAddAndroidViewViewOnClickListener).setValue(viewModel));
                 // read viewModel::goMyPath
-                viewModelGoMyPathAndroid = (((mViewModelGoMyPathAndroid == null) ? (mViewModelGoMyPathAndroid = new nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener(0)) : mViewModelGoMyPathAndroid).setValue(viewModel));
+                viewModelGoMyPathAndroidViewViewOnClickListener = (((mViewModelGoMyPathAndroidViewViewOnClickListener == null) ? (mViewModelGoMyPathAndroidViewViewOnClickListener = new nvv.location.databinding.AmapLocationFragmentBindingImpl.MyPathClickListener(0)) : mViewModelGoMyPathAndroidViewViewOnClickListener).setValue(viewModel));
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -323,10 +323,10 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         // LiveData value.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.btnAdd.setOnClickListener(viewModelGoAddAndroiv);
-            this.btnHideHelp.setOnClickListener(viewModelHideForHelpAndroi);
-            this.btnViewPath.setOnClickListener(viewModelGoMyPathAndroid);
-            this.layoutShowHelp.setOnClickListener(viewModelShowForHelpAndroi);
+            this.btnAdd.setOnClickListener(viewModelGoAddAndroidViewViewOnClickListener);
+            this.btnHideHelp.setOnClickListener(viewModelHideForHelpAndroidViewViewOnClickListener);
+            this.btnViewPath.setOnClickListener(viewModelGoMyPathAndroidViewViewOnClickListener);
+            this.layoutShowHelp.setOnClickListener(viewModelShowForHelpAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -33,7 +33,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
     public final androidx.appcompat.widget.AppCompatImageView mboundView2;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView5;
-    public AddClickListener mViewModelAddGoAddAndroidViewViewOnClickListener;
+    public AddClickListener mViewModelGoAddAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set, and the constructor's invalidateAll replaces that with 0x10.
      * Bits: 0x1 loading changed, 0x2 loggedIn changed, 0x4 items changed, 0x8 view model replaced,
@@ -167,7 +167,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         java.lang.Boolean viewModelLoadingGetValue = null;
         boolean viewModelItemsEmpty = false;
         boolean viewModelNotLoggedIn = false;
-        android.view.View.OnClickListener viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener = null;
+        android.view.View.OnClickListener viewModelGoAddAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         int viewModelLoadingGetValueViewVISIBLEViewGONE = 0;
         nvv.location.ui.friends.FriendsViewModel viewModel = mViewModel;
@@ -242,7 +242,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
                     // model.
                     if (viewModel != null) {
                         // read viewModel::goAdd
-                        viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener = (((mViewModelAddGoAddAndroidViewViewOnClickListener == null) ? (mViewModelAddGoAddAndroidViewViewOnClickListener = new AddClickListener(0)) : mViewModelAddGoAddAndroidViewViewOnClickListener).setValue(viewModel));
+                        viewModelGoAddAndroidViewViewOnClickListener = (((mViewModelGoAddAndroidViewViewOnClickListener == null) ? (mViewModelGoAddAndroidViewViewOnClickListener = new AddClickListener(0)) : mViewModelGoAddAndroidViewViewOnClickListener).setValue(viewModel));
                     }
             }
             if ((dirtyFlags & 0x1eL) != 0) {
@@ -328,7 +328,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mboundView2.setOnClickListener(viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener);
+            this.mboundView2.setOnClickListener(viewModelGoAddAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
