@@ -37,7 +37,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
     public final androidx.appcompat.widget.AppCompatEditText contactInput;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
-    public nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener submitClickListenerViewModelS;
+    public nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener mViewModelSubmitAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener contentInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies the edited text into viewModel.content. It does nothing while the view model or
@@ -50,24 +50,24 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FeedbackViewModel viewModelContent = mViewModel;
+            FeedbackViewModel viewModel = mViewModel;
 
-            viewModelJavaLangObjectNull = (viewModelContent) != (null);
+            viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                // viewModel.content.getValue()
-                androidx.lifecycle.MutableLiveData<String> viewModelContent2 = viewModelContent.getContent();
+                // viewModel.content
+                androidx.lifecycle.MutableLiveData<String> viewModelContent = viewModel.getContent();
                 // viewModel.content != null
-                boolean viewModelContent2JavaLangObjectNull = false;
+                boolean viewModelContentJavaLangObjectNull = false;
 
-                viewModelContent2JavaLangObjectNull = (viewModelContent2) != (null);
-                if (viewModelContent2JavaLangObjectNull) {
-
-
+                viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
+                if (viewModelContentJavaLangObjectNull) {
 
 
-                    viewModelContent2.setValue(((String) (contentInputVal)));
+
+
+                    viewModelContent.setValue(((String) (contentInputVal)));
                 }
             }
         }
@@ -81,24 +81,24 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FeedbackViewModel viewModelContact = mViewModel;
+            FeedbackViewModel viewModel = mViewModel;
 
-            viewModelJavaLangObjectNull = (viewModelContact) != (null);
+            viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                // viewModel.contact.getValue()
-                androidx.lifecycle.MutableLiveData<String> viewModelContact2 = viewModelContact.getContact();
+                // viewModel.contact
+                androidx.lifecycle.MutableLiveData<String> viewModelContact = viewModel.getContact();
                 // viewModel.contact != null
-                boolean viewModelContact2JavaLangObjectNull = false;
+                boolean viewModelContactJavaLangObjectNull = false;
 
-                viewModelContact2JavaLangObjectNull = (viewModelContact2) != (null);
-                if (viewModelContact2JavaLangObjectNull) {
-
-
+                viewModelContactJavaLangObjectNull = (viewModelContact) != (null);
+                if (viewModelContactJavaLangObjectNull) {
 
 
-                    viewModelContact2.setValue(((String) (contactInputVal)));
+
+
+                    viewModelContact.setValue(((String) (contactInputVal)));
                 }
             }
         }
@@ -222,7 +222,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
         java.lang.String viewModelContentGetValue = null;
         nvv.location.ui.feedback.FeedbackViewModel viewModel = mViewModel;
-        nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener submitClickListenerViewModelS = null;
+        nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener viewModelSubmitAndroidViewViewOnClickListener = null;
 
         // 0xf is every flag. The masks below are: 0xd for content, viewModel or all; 0xe for
         // contact, viewModel or all; 0xc for viewModel or all.
@@ -269,10 +269,10 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
                     // listener is cleared below. One listener instance is reused across passes.
                     if (viewModel != null) {
                         // the click listener instance is cached and reused
-                        if (this.submitClickListenerViewModelS == null) {
-                            this.submitClickListenerViewModelS = new nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener();
+                        if (this.mViewModelSubmitAndroidViewViewOnClickListener == null) {
+                            this.mViewModelSubmitAndroidViewViewOnClickListener = new nvv.location.databinding.FeedbackActivityBindingImpl.SubmitClickListener();
                         }
-                        submitClickListenerViewModelS = this.submitClickListenerViewModelS.setValue(viewModel);
+                        viewModelSubmitAndroidViewViewOnClickListener = this.mViewModelSubmitAndroidViewViewOnClickListener.setValue(viewModel);
                     }
             }
         }
@@ -294,7 +294,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.submitButton.setOnClickListener(submitClickListenerViewModelS);
+            this.submitButton.setOnClickListener(viewModelSubmitAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
