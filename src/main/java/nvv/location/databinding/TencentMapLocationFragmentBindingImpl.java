@@ -213,14 +213,14 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMyAddressGetValue = null;
-        int viewModelHelpShowingInt0View8View0 = 0;
+        int viewModelHelpShowingViewVISIBLEViewGONE = 0;
         java.lang.String viewModelDownCountInt0 = null;
         boolean viewModelHelpShowingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDownCount = null;
         boolean viewModelHasPermissionGetValue = false;
-        int viewModelHasPermissionInt8Int0 = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMyAddress = null;
         int viewModelHasPermissionViewVISIBLEViewGONE = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMyAddress = null;
+        int viewModelHasPermissionViewGONEViewVISIBLE = 0;
         nvv.location.ui.location.LocationViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHelpShowing = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasPermission = null;
@@ -304,10 +304,10 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
                 }
 
 
-                    // read viewModel.hasPermission.getValue()) ? 8 : 0
-                    viewModelHasPermissionViewVISIBLEViewGONE = (viewModelHasPermissionGetValue) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read viewModel.hasPermission.getValue()) ? View.GONE : View.VISIBLE
+                    viewModelHasPermissionViewGONEViewVISIBLE = (viewModelHasPermissionGetValue) ? android.view.View.GONE : android.view.View.VISIBLE;
                     // read viewModel.hasPermission.getValue()) ? View.VISIBLE : View.GONE
-                    viewModelHasPermissionInt8Int0 = (viewModelHasPermissionGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
+                    viewModelHasPermissionViewVISIBLEViewGONE = (viewModelHasPermissionGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -361,8 +361,8 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
                 }
 
 
-                    // read viewModel.helpShowing.getValue()) ? 0 : 8
-                    viewModelHelpShowingInt0View8View0 = (viewModelHelpShowingGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read viewModel.helpShowing.getValue()) ? View.VISIBLE : View.GONE
+                    viewModelHelpShowingViewVISIBLEViewGONE = (viewModelHelpShowingGetValue) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -396,7 +396,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.mboundView7.setVisibility(viewModelHelpShowingInt0View8View0);
+            this.mboundView7.setVisibility(viewModelHelpShowingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -406,9 +406,9 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
         // GONE. False or null gives the reverse.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.tvAddress.setVisibility(viewModelHasPermissionInt8Int0);
-            this.tvNoPermission.setVisibility(viewModelHasPermissionViewVISIBLEViewGONE);
-            this.tvReqPermission.setVisibility(viewModelHasPermissionViewVISIBLEViewGONE);
+            this.tvAddress.setVisibility(viewModelHasPermissionViewVISIBLEViewGONE);
+            this.tvNoPermission.setVisibility(viewModelHasPermissionViewGONEViewVISIBLE);
+            this.tvReqPermission.setVisibility(viewModelHasPermissionViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
