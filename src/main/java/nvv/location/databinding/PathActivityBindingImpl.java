@@ -47,9 +47,9 @@ public class PathActivityBindingImpl extends PathActivityBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
   // click listeners
-  private nvv.location.databinding.PathActivityBindingImpl.BackClickListener clickListenerBackAction;
-  private nvv.location.databinding.PathActivityBindingImpl.EditClickListener clickListenerBack;
-  private nvv.location.databinding.PathActivityBindingImpl.DeleteClickListener clickListenerEdit;
+  private nvv.location.databinding.PathActivityBindingImpl.BackClickListener mBackClickListener;
+  private nvv.location.databinding.PathActivityBindingImpl.EditClickListener mEditClickListener;
+  private nvv.location.databinding.PathActivityBindingImpl.DeleteClickListener mDeleteClickListener;
   // bits 0x1-0x200: live data fields, 0x400: view model, 0x800: invalidate all
   private long mDirtyFlags = -1L;
 
@@ -305,18 +305,18 @@ public class PathActivityBindingImpl extends PathActivityBinding {
       // instance is reused and only re-pointed at the current model. With no model the views get
       // null listeners.
       if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
-        if (clickListenerBack == null) {
-          clickListenerBack = new EditClickListener();
+        if (mEditClickListener == null) {
+          mEditClickListener = new EditClickListener();
         }
-        editListener = clickListenerBack.setValue(viewModel);
-        if (clickListenerBackAction == null) {
-          clickListenerBackAction = new BackClickListener();
+        editListener = mEditClickListener.setValue(viewModel);
+        if (mBackClickListener == null) {
+          mBackClickListener = new BackClickListener();
         }
-        backListener = clickListenerBackAction.setValue(viewModel);
-        if (clickListenerEdit == null) {
-          clickListenerEdit = new DeleteClickListener();
+        backListener = mBackClickListener.setValue(viewModel);
+        if (mDeleteClickListener == null) {
+          mDeleteClickListener = new DeleteClickListener();
         }
-        deleteListener = clickListenerEdit.setValue(viewModel);
+        deleteListener = mDeleteClickListener.setValue(viewModel);
       } else {
         editListener = null;
         backListener = null;
