@@ -384,12 +384,12 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         // The watchers and the submit listener are installed only on a full invalidation, not on
         // each view-model or field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            // write this.etCode:setTextWatcher(null, null, null, firstFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            // write this.etPassword:setTextWatcher(null, null, null, secondFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
-            // write this.etPhone:setTextWatcher(null, null, null, thirdFieldListener)
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdFieldListener);
+            // write this.etCode:setTextWatcher(null, null, null, etCodeandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
+            // write this.etPassword:setTextWatcher(null, null, null, etPasswordandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPasswordandroidTextAttrChanged);
+            // write this.etPhone:setTextWatcher(null, null, null, etPhoneandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
             // write this.submitButton:setOnClickListener(clickListener)
             this.submitButton.setOnClickListener(clickListener);
         }
@@ -418,18 +418,18 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         }
     }
     // Listener Stub Implementations
-    private androidx.databinding.InverseBindingListener firstFieldListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies etCode's text into viewModel.code. The LiveData then reports the change, and
         // the rebind calls setText. TextViewBindingAdapter.setText leaves the view alone when the
         // text is equal, so the loop stops there.
         @Override
         public void onChange() {
             // Inverse of viewModel.code.getValue()
-                java.lang.String FirstFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.code
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode1 = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
                 // viewModel
                 nvv.location.ui.login.ResetPasswordViewModel viewModel = mViewModel;
 
@@ -439,9 +439,9 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelCode1 = viewModel.getCode();
+                    viewModelCode = viewModel.getCode();
 
-                    viewModelJavaLangObjectNull = (viewModelCode1) != (null);
+                    viewModelJavaLangObjectNull = (viewModelCode) != (null);
                     if (viewModelJavaLangObjectNull) {
 
 
@@ -449,7 +449,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
 
                         // setValue must run on the main thread, which is where the text watcher
                         // fires.
-                        viewModelCode1.setValue(((java.lang.String) (FirstFieldvalue)));
+                        viewModelCode.setValue(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
@@ -458,11 +458,11 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
      * Copies etPassword's text into viewModel.password. If the view model or its LiveData is
      * null, the edit is dropped.
      */
-    private androidx.databinding.InverseBindingListener secondFieldListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etPasswordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.getValue()
-                java.lang.String SecondFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.password
@@ -486,7 +486,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
 
 
 
-                        viewModelPassword.setValue(((java.lang.String) (SecondFieldvalue)));
+                        viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
@@ -495,15 +495,15 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
      * Copies etPhone's text into viewModel.phone. If the view model or its LiveData is null, the
      * edit is dropped.
      */
-    private androidx.databinding.InverseBindingListener thirdFieldListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.getValue()
-                java.lang.String ThirdFieldvalue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.phone
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone1 = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
                 // viewModel
                 nvv.location.ui.login.ResetPasswordViewModel viewModel = mViewModel;
 
@@ -513,15 +513,15 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelPhone1 = viewModel.getPhone();
+                    viewModelPhone = viewModel.getPhone();
 
-                    viewModelJavaLangObjectNull = (viewModelPhone1) != (null);
+                    viewModelJavaLangObjectNull = (viewModelPhone) != (null);
                     if (viewModelJavaLangObjectNull) {
 
 
 
 
-                        viewModelPhone1.setValue(((java.lang.String) (ThirdFieldvalue)));
+                        viewModelPhone.setValue(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
