@@ -307,14 +307,14 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidDatabindingVisibleViewModelSmsEnabled0x1L = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSmsEnabledGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
         java.lang.String viewModelPhoneGetValue = null;
         java.lang.String viewModelPasswordGetValue = null;
         android.view.View.OnClickListener viewModelOnSendCodeClickedAndroidViewViewOnClickListener = null;
         java.lang.String viewModelSmsCodeGetValue = null;
         nvv.location.ui.register.RegisterViewModel viewModel = this.viewModel;
-        int androidDatabindingViewVISIBLEViewModelSmsEnabled0x1L1 = 0;
+        int viewModelSmsEnabledViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSmsEnabled = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSmsCode = null;
@@ -347,11 +347,11 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.smsEnabled.getValue())
-                    androidDatabindingVisibleViewModelSmsEnabled0x1L = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSmsEnabledGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelSmsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSmsEnabledGetValue);
                 // A null view model, LiveData or value unboxes to false, which gives GONE for
                 // etAccount and tvRegister.
                 if((dirtyFlags & 0x61L) != 0) {
-                    if(androidDatabindingVisibleViewModelSmsEnabled0x1L) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelSmsEnabledGetValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -359,7 +359,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
                     }
                 }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.smsEnabled.getValue()) ? View.VISIBLE : View.GONE
-                    androidDatabindingViewVISIBLEViewModelSmsEnabled0x1L1 = ((androidDatabindingVisibleViewModelSmsEnabled0x1L) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelSmsEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSmsEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // The click listeners depend only on the view model itself (0x60 is initial plus
             // viewModel), not on any LiveData.
@@ -451,10 +451,10 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.etAccount.setVisibility(androidDatabindingViewVISIBLEViewModelSmsEnabled0x1L1);
+            this.etAccount.setVisibility(viewModelSmsEnabledViewVISIBLEViewGONE);
             // tvRegister takes its visibility from smsEnabled and, further down, its text from
             // sendButtonText.
-            this.tvRegister.setVisibility(androidDatabindingViewVISIBLEViewModelSmsEnabled0x1L1);
+            this.tvRegister.setVisibility(viewModelSmsEnabledViewVISIBLEViewGONE);
         }
         // The text watchers are attached only when 0x40 is set, that is after invalidateAll, not
         // on every value change.
