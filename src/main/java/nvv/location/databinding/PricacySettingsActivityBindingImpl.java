@@ -152,7 +152,7 @@ public class PricacySettingsActivityBindingImpl extends PricacySettingsActivityB
         nvv.location.ui.setting.PrivacySettingsViewModel viewModel = mViewModel;
         android.graphics.drawable.Drawable androidxAppcompatResourcesGetDrawableIvPersonalAdsContextJavaLangObjectNullIvPersonalAdsContextAppCompatResourcesGetDrawable = null;
         boolean viewModelPersonalAdsEnabledGetValueBoolean = false;
-        android.content.Context ivPersonalAdsContextR1d0R1d1 = null;
+        android.content.Context ivPersonalAdsContext = null;
 
         // 0x7 covers the field (0x1), the model (0x2) and the full-rebind bit (0x4), so any
         // pending change recomputes the image.
@@ -199,11 +199,11 @@ public class PricacySettingsActivityBindingImpl extends PricacySettingsActivityB
                         // Loaded through the view's own context so the image resolves against its
                         // theme. AppCompatResources also loads vector drawables on older platform
                         // versions.
-                        ivPersonalAdsContextR1d0R1d1 = ivPersonalAds.getContext();
-                        androidxAppcompatResourcesGetDrawableIvPersonalAdsContextJavaLangObjectNullIvPersonalAdsContextAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPersonalAdsContextR1d0R1d1, R.drawable.ic_toggle_on);
+                        ivPersonalAdsContext = ivPersonalAds.getContext();
+                        androidxAppcompatResourcesGetDrawableIvPersonalAdsContextJavaLangObjectNullIvPersonalAdsContextAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPersonalAdsContext, R.drawable.ic_toggle_on);
                 } else {
-                        ivPersonalAdsContextR1d0R1d1 = ivPersonalAds.getContext();
-                        androidxAppcompatResourcesGetDrawableIvPersonalAdsContextJavaLangObjectNullIvPersonalAdsContextAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPersonalAdsContextR1d0R1d1, R.drawable.ic_toggle_off);
+                        ivPersonalAdsContext = ivPersonalAds.getContext();
+                        androidxAppcompatResourcesGetDrawableIvPersonalAdsContextJavaLangObjectNullIvPersonalAdsContextAppCompatResourcesGetDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPersonalAdsContext, R.drawable.ic_toggle_off);
                 }
             }
         }
