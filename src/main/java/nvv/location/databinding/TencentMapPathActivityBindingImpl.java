@@ -284,7 +284,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         int viewModelMinDateViewGONEViewVISIBLE = 0;
         int viewModelMaxDateViewGONEViewVISIBLE = 0;
-        int viewModelTrackPointsSizeLegacyStepBegin0 = 0;
+        int viewModelTrackPointsGetValueSize = 0;
         androidx.lifecycle.LiveData<java.util.List<nvv.location.data.entity.LatlngPoint>> viewModelTrackPoints = null;
         java.util.List<nvv.location.data.entity.LatlngPoint> viewModelTrackPointsGetValue = null;
         java.lang.Boolean viewModelNotTrialEntryGetValue = null;
@@ -295,11 +295,11 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotTrialEntryGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotSelfGetValueViewModelNotTrialEntryGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotSelfGetValueViewModelNotTrialEntryGetValueViewModelChargeGetValue = false;
-        java.lang.Boolean viewModelMaxDateGetValue2 = null;
+        java.lang.Boolean viewModelMaxDateGetValue = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPopupWindowShowing = null;
         java.lang.Boolean viewModelPopupWindowShowingGetValue = null;
-        boolean viewModelPopupWindowShowingGetValue1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPopupWindowShowingGetValue = false;
         androidx.lifecycle.LiveData<java.lang.String> viewModelUsername = null;
         boolean viewModelMaxDateGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValueViewModelLoadingGetValue = false;
         nvv.location.databinding.TencentMapPathActivityBindingImpl.PreDateListener androidViewViewOnClickNvvLocationUiPathPathViewModelPreDateViewViewModel = null;
@@ -310,10 +310,10 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
         boolean viewModelTrackPointsGetValueSizeInt0Value = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNotTrialEntry = null;
-        boolean viewModelMaxDateGetValue3 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue = false;
         java.lang.String viewModelDateLabelGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelChargeGetValue = false;
-        boolean viewModelMinDateGetValue1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMinDateGetValue = false;
         int viewModelTrackPointsVISIBLEViewGONE = 0;
 
         // 0xfff covers bits 0 to 11, the only bits ever stored in mDirtyFlags.
@@ -370,10 +370,10 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.minDate.getValue())
-                    viewModelMinDateGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMinDateGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMinDateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMinDateGetValue);
                 // The branch bits go only on the local copy and last for this pass.
                 if((dirtyFlags & 0xc02L) != 0) {
-                    if(viewModelMinDateGetValue1) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMinDateGetValue) {
                             dirtyFlags |= 0x2000000L;
                     }
                     else {
@@ -383,7 +383,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.minDate.getValue()) ? View.GONE : View.VISIBLE
-                    viewModelMinDateViewGONEViewVISIBLE = ((viewModelMinDateGetValue1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelMinDateViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMinDateGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0xc08L) != 0)) {
 
@@ -403,9 +403,9 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.popupWindowShowing.getValue())
-                    viewModelPopupWindowShowingGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPopupWindowShowingGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelPopupWindowShowingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPopupWindowShowingGetValue);
                 if((dirtyFlags & 0xc08L) != 0) {
-                    if(viewModelPopupWindowShowingGetValue1) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelPopupWindowShowingGetValue) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -415,7 +415,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.popupWindowShowing.getValue()) ? View.VISIBLE : View.GONE
-                    viewModelPopupWindowShowingViewVISIBLEViewGONE = ((viewModelPopupWindowShowingGetValue1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelPopupWindowShowingViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelPopupWindowShowingGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // trackPointsView depends on trackPoints, maxDate and loading, hence mask 0xc70 (bits
             // 0x10, 0x20, 0x40 plus 0xc00).
@@ -439,10 +439,10 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
                     // point passes and 2 points fails.
                     if (viewModelTrackPointsGetValue != null) {
                         // read viewModel.trackPoints.getValue().size()
-                        viewModelTrackPointsSizeLegacyStepBegin0 = viewModelTrackPointsGetValue.size();
+                        viewModelTrackPointsGetValueSize = viewModelTrackPointsGetValue.size();
                     }
                     // read (viewModel.trackPoints.getValue().size()) <= (1)
-                    viewModelTrackPointsGetValueSizeInt0Value = (viewModelTrackPointsSizeLegacyStepBegin0) <= (1);
+                    viewModelTrackPointsGetValueSizeInt0Value = (viewModelTrackPointsGetValueSize) <= (1);
                 // 0x20000 marks the true branch, so maxDate joins the && below only then. On
                 // 0x10000 the term stays false.
                 if((dirtyFlags & 0xc70L) != 0) {
@@ -467,14 +467,14 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
                     if (viewModelMaxDate != null) {
                         // read viewModel.maxDate.getValue()
-                        viewModelMaxDateGetValue2 = viewModelMaxDate.getValue();
+                        viewModelMaxDateGetValue = viewModelMaxDate.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.maxDate.getValue())
-                    viewModelMaxDateGetValue3 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMaxDateGetValue2);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMaxDateGetValue);
                 if((dirtyFlags & 0xc20L) != 0) {
-                    if(viewModelMaxDateGetValue3) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue) {
                             dirtyFlags |= 0x8000000L;
                     }
                     else {
@@ -484,7 +484,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.maxDate.getValue()) ? View.GONE : View.VISIBLE
-                    viewModelMaxDateViewGONEViewVISIBLE = ((viewModelMaxDateGetValue3) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelMaxDateViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0xc80L) != 0)) {
 
@@ -548,16 +548,16 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
                 if (viewModelMaxDate != null) {
                     // read viewModel.maxDate.getValue()
-                    viewModelMaxDateGetValue2 = viewModelMaxDate.getValue();
+                    viewModelMaxDateGetValue = viewModelMaxDate.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.maxDate.getValue())
-                viewModelMaxDateGetValue3 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMaxDateGetValue2);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMaxDateGetValue);
             // Re-test 0xc20 so the maxDate branch bits are marked only when maxDate itself is
             // being rebound.
             if((dirtyFlags & 0xc20L) != 0) {
-                if(viewModelMaxDateGetValue3) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue) {
                         dirtyFlags |= 0x8000000L;
                 }
                 else {
@@ -567,7 +567,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
 
 
                 // read !(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.maxDate.getValue()))
-                viewModelMaxDateGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValueViewModelLoadingGetValue = !(viewModelMaxDateGetValue3);
+                viewModelMaxDateGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValueViewModelLoadingGetValue = !(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxDateGetValue);
         }
         // notTrialEntry is read only when notSelf is true; otherwise its local value stays false.
         if ((dirtyFlags & 0x80000L) != 0) {
