@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.wandersnail.widget.textview.RoundTextView;
 
 import app.location.AppResources;
+import app.location.BR;
 import nvv.location.ui.add.AddViewModel;
 import nvv.location.widget.TitleBar;
 
@@ -101,7 +102,7 @@ public class AddActivityBindingImpl extends AddActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the generated id for the viewModel variable. Other ids return false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AddActivityBindingImpl extends AddActivityBinding  {
             // its observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.location.AppResources;
+import app.location.BR;
 import nvv.location.ui.location.LocationViewModel;
 
 /**
@@ -113,7 +114,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         boolean variableSet = true;
         // 20 is the variable id for viewModel; any other id is rejected with false so the caller
         // can tell it was not applied.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LocationViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class AmapLocationFragmentBindingImpl extends AmapLocationFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

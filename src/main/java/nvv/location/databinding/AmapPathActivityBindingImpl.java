@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.location.BR;
 import app.location.R;
 
 /**
@@ -121,7 +122,7 @@ public class AmapPathActivityBindingImpl extends AmapPathActivityBinding  {
         // Only the view model variable belongs to this layout. It uses id 20, the same id
         // announced in setViewModel. Any other id returns false, so the caller knows nothing was
         // applied.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.path.PathViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class AmapPathActivityBindingImpl extends AmapPathActivityBinding  {
             // therefore re-reads all ten LiveData fields and rebinds the listeners.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import nvv.location.R;
 
 /**
@@ -80,7 +81,7 @@ public class ArticleListActivityBindingImpl extends ArticleListActivityBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the viewModel variable; any other id is left unset and returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.location.news.ArticleListViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ArticleListActivityBindingImpl extends ArticleListActivityBinding  
             // list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

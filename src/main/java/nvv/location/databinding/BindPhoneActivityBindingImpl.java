@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import nvv.location.generated.callback.OnClickListener;
 
+import app.location.BR;
 import app.location.R;
 import nvv.location.ui.login.BindPhoneViewModel;
 import nvv.location.widget.TitleBar;
@@ -432,7 +433,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         boolean variableSet = true;
         // 20 is the same id that setViewModel sends to notifyPropertyChanged. Other ids return
         // false and change nothing.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BindPhoneViewModel) variable);
         } else {
             variableSet = false;
@@ -449,7 +450,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
             this.dirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(20);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import app.location.R;
 import nvv.location.ui.feedback.FeedbackViewModel;
 
@@ -156,7 +157,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
         boolean variableSet = true;
         // 20 is the only variable id this binding accepts. Any other id returns false and is left
         // unset.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Must use the same id that setVariable accepts.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

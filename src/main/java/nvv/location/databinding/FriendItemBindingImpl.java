@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import app.location.R;
 
 /**
@@ -91,19 +92,19 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged.
-        if (8 == variableId) {
+        if (BR.isVip == variableId) {
             setIsVip((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((galbedex.lib.entity.Friend) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.latestLocationTime == variableId) {
             setLatestLocationTime((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.username == variableId) {
             setUsername((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isCharge == variableId) {
             setIsCharge((java.lang.Boolean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isVip);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.latestLocationTime);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isCharge);
         super.requestRebind();
     }
 

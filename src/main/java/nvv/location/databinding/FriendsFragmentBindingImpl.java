@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.location.AppResources;
+import app.location.BR;
 
 /**
  * Binds a FriendsViewModel to the friends screen. The progress bar follows loading, the refresh
@@ -90,7 +91,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         boolean variableSet = true;
         // 20 is the only id accepted here, the same one passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false so the caller knows it was not taken.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.friends.FriendsViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
             // rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

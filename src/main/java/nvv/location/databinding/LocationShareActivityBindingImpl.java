@@ -16,6 +16,7 @@ import java.util.List;
 import nvv.location.data.entity.LocationAuthorized;
 
 import app.location.AppResources;
+import app.location.BR;
 import nvv.location.ui.share.LocationShareActivity;
 import nvv.location.ui.share.LocationShareViewModel;
 import nvv.location.widget.TitleBar;
@@ -86,7 +87,7 @@ public class LocationShareActivityBindingImpl extends LocationShareActivityBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (20 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((nvv.location.ui.share.LocationShareViewModel) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class LocationShareActivityBindingImpl extends LocationShareActivityBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

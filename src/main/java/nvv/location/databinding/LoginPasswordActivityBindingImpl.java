@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import app.location.BR;
 import nvv.location.R;
 import nvv.location.ui.login.LoginPasswordViewModel;
 
@@ -178,7 +179,7 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 20: id of the viewModel variable
-    if (20 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((nvv.location.ui.login.LoginPasswordViewModel) variable);
     }
     else {
@@ -195,7 +196,7 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
       mDirtyFlags |= 0x4L;
     }
     // 20 is the same viewModel variable id that setVariable checks.
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.wandersnail.widget.RoundImageView;
 import cn.wandersnail.widget.textview.RoundTextView;
 
+import app.location.BR;
 import app.location.R;
 import nvv.location.ui.mine.MineViewModel;
 
@@ -162,7 +163,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

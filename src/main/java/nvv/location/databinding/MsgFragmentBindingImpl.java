@@ -20,6 +20,7 @@ import cn.wandersnail.widget.listview.PullRefreshLayout;
 import java.util.List;
 
 import app.location.AppResources;
+import app.location.BR;
 import nvv.location.data.entity.Msg;
 import nvv.location.ui.msg.MsgFragment;
 import nvv.location.ui.msg.MsgViewModel;
@@ -110,7 +111,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding {
     boolean variableSet = true;
     // 20 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other id
     // is rejected with false.
-    if (20 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MsgViewModel) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class MsgFragmentBindingImpl extends MsgFragmentBinding {
         // 0x8 makes the next pass re-read and re-register all three LiveData from the new model.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import cn.wandersnail.widget.textview.RoundTextView;
 
 import nvv.location.data.entity.Msg;
 import app.location.AppResources;
+import app.location.BR;
 
 /**
  * Binds one message row: the unread mark, time, title, content, and the agree/refuse buttons.
@@ -101,22 +102,22 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     boolean variableSet = true;
     // Ids 3, 18, 12, 6, 17 and 11 match the notifyPropertyChanged ids used in each setter. Unknown
     // ids return false.
-    if (3 == variableId) {
+    if (BR.content == variableId) {
       setContent((String) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.msg == variableId) {
       setMsg((Msg) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.handled == variableId) {
       setHandled((Boolean) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.time == variableId) {
       setTime((String) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.locationReq == variableId) {
       setLocationReq((Boolean) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.content);
     super.requestRebind();
   }
   @Override
@@ -140,7 +141,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
   @Override
@@ -149,7 +150,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.msg);
     super.requestRebind();
   }
   @Override
@@ -158,7 +159,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.handled);
     super.requestRebind();
   }
   @Override
@@ -167,7 +168,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.time);
     super.requestRebind();
   }
   @Override
@@ -176,7 +177,7 @@ public class MsgItemBindingImpl extends MsgItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.locationReq);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.location.AppResources;
+import app.location.BR;
 
 /**
  * Generated bindings for pay_activity. It shows mboundView1 while viewModel.loading is true and
@@ -99,7 +100,7 @@ public class PayActivityBindingImpl extends PayActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 20 is accepted; any other id returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.vip.PayViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class PayActivityBindingImpl extends PayActivityBinding  {
             // for the new view model, even a null one.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

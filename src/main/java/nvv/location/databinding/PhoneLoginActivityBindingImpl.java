@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import nvv.location.generated.callback.OnClickListener;
 
+import app.location.BR;
 import app.location.R;
 
 /**
@@ -136,7 +137,7 @@ public class PhoneLoginActivityBindingImpl extends PhoneLoginActivityBinding imp
         boolean variableSet = true;
         // 20 is the only id this layout accepts, and it goes to setViewModel. Any other id returns
         // false so the caller knows nothing was set.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.login.PhoneLoginViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class PhoneLoginActivityBindingImpl extends PhoneLoginActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

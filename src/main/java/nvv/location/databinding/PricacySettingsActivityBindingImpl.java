@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import app.location.R;
 
 /**
@@ -99,7 +100,7 @@ public class PricacySettingsActivityBindingImpl extends PricacySettingsActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 routes to setViewModel; any other id returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.setting.PrivacySettingsViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class PricacySettingsActivityBindingImpl extends PricacySettingsActivityB
             // Bit 0x2 forces the LiveData to be fetched from the new model and re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import nvv.location.R;
 
 /**
@@ -208,7 +209,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the viewModel variable
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.register.RegisterViewModel) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding {
             mDirtyFlags |= 0x20L;
         }
         // Tells observers of this binding that the variable with id 20 changed.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

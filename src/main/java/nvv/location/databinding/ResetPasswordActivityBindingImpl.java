@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import nvv.location.R;
 import nvv.location.generated.callback.OnClickListener;
 
@@ -92,7 +93,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
         boolean variableSet = true;
         // Only variable id 20 is accepted. Any other id returns false and leaves the state
         // untouched.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.login.ResetPasswordViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ResetPasswordActivityBindingImpl extends ResetPasswordActivityBindi
             // next pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.location.BR;
 import nvv.location.R;
 
 public class SelectNewsCategoryActivityBindingImpl extends SelectNewsCategoryActivityBinding  {
@@ -73,7 +74,7 @@ public class SelectNewsCategoryActivityBindingImpl extends SelectNewsCategoryAct
         boolean variableSet = true;
         // Id 20 is the view model variable, the same id announced by notifyPropertyChanged in
         // setViewModel; any other id returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(
             (nvv.location.ui.location.news.SelectNewsCategoryViewModel) variable);
         }
@@ -89,7 +90,7 @@ public class SelectNewsCategoryActivityBindingImpl extends SelectNewsCategoryAct
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.location.AppResources;
+import app.location.BR;
 
 /**
  * Binds the location fragment layout to a LocationViewModel. Four LiveData are observed in local
@@ -124,7 +125,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.location.LocationViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class TencentMapLocationFragmentBindingImpl extends TencentMapLocationFra
             mDirtyFlags |= 0x10L;
         }
         // Same id 20 that setVariable accepts.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

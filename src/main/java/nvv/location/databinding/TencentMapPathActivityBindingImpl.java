@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import app.location.BR;
+
 /**
  * Binds PathViewModel LiveData to the path screen views. The ten observed fields use dirty bits
  * 0x1 to 0x200, the view model uses 0x400 and a full refresh uses 0x800. Higher bits are only set
@@ -242,7 +244,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
         boolean variableSet = true;
         // 20 is the only variable id accepted here. Any other id returns false so the caller can
         // tell it was not applied.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.path.PathViewModel) variable);
         }
         else {
@@ -261,7 +263,7 @@ public class TencentMapPathActivityBindingImpl extends TencentMapPathActivityBin
             // every observed field.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.location.AppResources;
+import app.location.BR;
 
 public class VipGoodsItemBindingImpl extends VipGoodsItemBinding  {
 
@@ -63,7 +64,7 @@ public class VipGoodsItemBindingImpl extends VipGoodsItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.goods == variableId) {
             setGoods((galbedex.lib.entity.AppGoods) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class VipGoodsItemBindingImpl extends VipGoodsItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
 
