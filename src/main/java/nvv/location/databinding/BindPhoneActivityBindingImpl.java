@@ -89,14 +89,14 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         super(bindingComponent, root, 6, (AppCompatButton) bindings[4], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[1], (TitleBar) bindings[6], (AppCompatTextView) bindings[3]);
         // Clears the binding tags used during mapping so they are not mistaken for ordinary view
         // tags.
-        this.btnBind.setTag((Object) null);
-        this.etCode.setTag((Object) null);
-        this.etPhone.setTag((Object) null);
+        this.btnBind.setTag(null);
+        this.etCode.setTag(null);
+        this.etPhone.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[5];
-        this.progressBar.setTag((Object) null);
-        this.tvDownCount.setTag((Object) null);
+        this.progressBar.setTag(null);
+        this.tvDownCount.setTag(null);
         setRootTag(root);
         // Source id 1 routes clicks to _internalCallbackOnClick, which ignores the id because this
         // layout has only one handler.
@@ -144,8 +144,8 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
         // 255 covers all eight bits. Each later mask is one field's bit plus 64 and 128, for
         // example 193 = 128 + 64 + 1, so a new model or a full rebind refreshes every field.
         if ((dirtyFlags & 255L) != 0L) {
-            // 8 is View.GONE. The code views stay hidden unless codeRequired is true.
-            codeVisibility = 8;
+            // The code views stay hidden unless codeRequired is true.
+            codeVisibility = View.GONE;
             if ((dirtyFlags & 193L) != 0L) {
                 LiveData<Boolean> viewModelChecking;
                 if (viewModel != null) {
@@ -168,10 +168,10 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
                     }
                 }
 
-                // While checking, the button label is blanked and the progress bar shown (0 is
-                // View.VISIBLE). Otherwise the label returns and the bar is gone.
+                // While checking, the button label is blanked and the progress bar shown. Otherwise
+                // the label returns and the bar is gone.
                 btnBindText = checkingValue ? "" : "绑定";
-                progressBarVisibility = checkingValue ? 0 : 8;
+                progressBarVisibility = checkingValue ? View.VISIBLE : View.GONE;
             } else {
                 progressBarVisibility = 0;
                 btnBindText = null;
@@ -248,7 +248,7 @@ public class BindPhoneActivityBindingImpl extends BindPhoneActivityBinding imple
                 }
 
                 if (codeRequiredValue) {
-                    codeVisibility = 0;
+                    codeVisibility = View.VISIBLE;
                 }
             } else {
                 // This value is not applied, because the visibility setters below only run when
