@@ -177,7 +177,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         java.lang.String latestLocationTime = mLatestLocationTime;
         java.lang.String username = mUsername;
         java.lang.Boolean isCharge = mIsCharge;
-        java.lang.String addressText1 = null;
+        java.lang.String addressOrPlaceholder = null;
         galbedex.lib.entity.LatestLocation entryLocation = null;
         boolean entryLocationNull = false;
         boolean isChargeValue = false;
@@ -309,7 +309,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         if ((dirtyFlags & 0x22L) != 0) {
 
                 // read entry.location.address == null ? "暂无定位" : entry.location.address
-                addressText1 = ((entryLocationAddressNull) ? ("\u6682\u65e0\u5b9a\u4f4d") : (entryLocationAddress));
+                addressOrPlaceholder = ((entryLocationAddressNull) ? ("\u6682\u65e0\u5b9a\u4f4d") : (entryLocationAddress));
         }
         // hasLocationAndNotVip ends true only when isCharge is true, isVip is not true and
         // entry.location is non-null.
@@ -371,7 +371,7 @@ public class FriendItemBindingImpl extends FriendItemBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressOrPlaceholder);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
