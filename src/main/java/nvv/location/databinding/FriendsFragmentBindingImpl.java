@@ -163,7 +163,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<galbedex.lib.entity.Friend> viewModelItemsGetValue1 = null;
+        java.util.List<galbedex.lib.entity.Friend> viewModelItemsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoggedIn = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         boolean viewModelItemsEmpty = false;
@@ -173,7 +173,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         int viewModelLoadingGetValueViewVISIBLEViewGONE = 0;
         nvv.location.ui.friends.FriendsViewModel viewModel = mViewModel;
         int viewModelItemsGetValueViewVISIBLEViewGONE = 0;
-        java.lang.Boolean viewModelLoggedInGetValue1 = null;
+        java.lang.Boolean viewModelLoggedInGetValue = null;
         int viewModelLoggedInGetValueViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.util.List<galbedex.lib.entity.Friend>> viewModelItems = null;
 
@@ -220,11 +220,11 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                     if (viewModelLoggedIn != null) {
                         // read viewModel.loggedIn.getValue()
-                        viewModelLoggedInGetValue1 = viewModelLoggedIn.getValue();
+                        viewModelLoggedInGetValue = viewModelLoggedIn.getValue();
                     }
 
                     // A null loggedIn counts as logged out, which hides the refresh layout.
-                    boolean loggedIn = safeUnbox(viewModelLoggedInGetValue1);
+                    boolean loggedIn = safeUnbox(viewModelLoggedInGetValue);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(loggedIn) {
                             dirtyFlags |= 0x100L;
@@ -256,13 +256,13 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue1 = viewModelItems.getValue();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
 
                     // A null list is not treated as empty, so with null items the hint depends
                     // only on loggedIn.
-                    if (viewModelItemsGetValue1 != null) {
-                        viewModelItemsEmpty = viewModelItemsGetValue1.isEmpty();
+                    if (viewModelItemsGetValue != null) {
+                        viewModelItemsEmpty = viewModelItemsGetValue.isEmpty();
                     }
                 if((dirtyFlags & 0x1eL) != 0) {
                     if(viewModelItemsEmpty) {
@@ -287,10 +287,10 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                 if (viewModelLoggedIn != null) {
                     // read viewModel.loggedIn.getValue()
-                    viewModelLoggedInGetValue1 = viewModelLoggedIn.getValue();
+                    viewModelLoggedInGetValue = viewModelLoggedIn.getValue();
                 }
 
-                boolean loggedIn = safeUnbox(viewModelLoggedInGetValue1);
+                boolean loggedIn = safeUnbox(viewModelLoggedInGetValue);
             if((dirtyFlags & 0x1aL) != 0) {
                 if(loggedIn) {
                         dirtyFlags |= 0x100L;
@@ -321,7 +321,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         // Also runs when the model or its value is null, passing a null list to updateAdapter.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            nvv.location.ui.friends.FriendsFragment.updateAdapter(this.listView, viewModelItemsGetValue1);
+            nvv.location.ui.friends.FriendsFragment.updateAdapter(this.listView, viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
