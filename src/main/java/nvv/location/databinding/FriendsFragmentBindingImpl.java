@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.location.AppResources;
+import app.location.BR;
 
 /**
  * Binds a FriendsViewModel to the friends screen. The progress bar follows loading, the refresh
@@ -33,7 +34,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
     public final androidx.appcompat.widget.AppCompatImageView mboundView2;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView5;
-    public AddClickListener mViewModelAddGoAddAndroidViewViewOnClickListener;
+    public AddClickListener mViewModelGoAddAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set, and the constructor's invalidateAll replaces that with 0x10.
      * Bits: 0x1 loading changed, 0x2 loggedIn changed, 0x4 items changed, 0x8 view model replaced,
@@ -90,7 +91,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         boolean variableSet = true;
         // 20 is the only id accepted here, the same one passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false so the caller knows it was not taken.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((nvv.location.ui.friends.FriendsViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
             // rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,17 +163,17 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<galbedex.lib.entity.Friend> viewModelItemsGetValue1 = null;
+        java.util.List<galbedex.lib.entity.Friend> viewModelItemsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoggedIn = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         boolean viewModelItemsEmpty = false;
         boolean viewModelNotLoggedIn = false;
-        android.view.View.OnClickListener viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener = null;
+        android.view.View.OnClickListener viewModelGoAddAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         int viewModelLoadingGetValueViewVISIBLEViewGONE = 0;
         nvv.location.ui.friends.FriendsViewModel viewModel = mViewModel;
         int viewModelItemsGetValueViewVISIBLEViewGONE = 0;
-        java.lang.Boolean viewModelLoggedInGetValue1 = null;
+        java.lang.Boolean viewModelLoggedInGetValue = null;
         int viewModelLoggedInGetValueViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.util.List<galbedex.lib.entity.Friend>> viewModelItems = null;
 
@@ -219,11 +220,11 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                     if (viewModelLoggedIn != null) {
                         // read viewModel.loggedIn.getValue()
-                        viewModelLoggedInGetValue1 = viewModelLoggedIn.getValue();
+                        viewModelLoggedInGetValue = viewModelLoggedIn.getValue();
                     }
 
                     // A null loggedIn counts as logged out, which hides the refresh layout.
-                    boolean loggedIn = safeUnbox(viewModelLoggedInGetValue1);
+                    boolean loggedIn = safeUnbox(viewModelLoggedInGetValue);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(loggedIn) {
                             dirtyFlags |= 0x100L;
@@ -242,7 +243,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
                     // model.
                     if (viewModel != null) {
                         // read viewModel::goAdd
-                        viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener = (((mViewModelAddGoAddAndroidViewViewOnClickListener == null) ? (mViewModelAddGoAddAndroidViewViewOnClickListener = new AddClickListener(0)) : mViewModelAddGoAddAndroidViewViewOnClickListener).setValue(viewModel));
+                        viewModelGoAddAndroidViewViewOnClickListener = (((mViewModelGoAddAndroidViewViewOnClickListener == null) ? (mViewModelGoAddAndroidViewViewOnClickListener = new AddClickListener(0)) : mViewModelGoAddAndroidViewViewOnClickListener).setValue(viewModel));
                     }
             }
             if ((dirtyFlags & 0x1eL) != 0) {
@@ -255,13 +256,13 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue1 = viewModelItems.getValue();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
 
                     // A null list is not treated as empty, so with null items the hint depends
                     // only on loggedIn.
-                    if (viewModelItemsGetValue1 != null) {
-                        viewModelItemsEmpty = viewModelItemsGetValue1.isEmpty();
+                    if (viewModelItemsGetValue != null) {
+                        viewModelItemsEmpty = viewModelItemsGetValue.isEmpty();
                     }
                 if((dirtyFlags & 0x1eL) != 0) {
                     if(viewModelItemsEmpty) {
@@ -286,10 +287,10 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
 
                 if (viewModelLoggedIn != null) {
                     // read viewModel.loggedIn.getValue()
-                    viewModelLoggedInGetValue1 = viewModelLoggedIn.getValue();
+                    viewModelLoggedInGetValue = viewModelLoggedIn.getValue();
                 }
 
-                boolean loggedIn = safeUnbox(viewModelLoggedInGetValue1);
+                boolean loggedIn = safeUnbox(viewModelLoggedInGetValue);
             if((dirtyFlags & 0x1aL) != 0) {
                 if(loggedIn) {
                         dirtyFlags |= 0x100L;
@@ -320,7 +321,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         // Also runs when the model or its value is null, passing a null list to updateAdapter.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            nvv.location.ui.friends.FriendsFragment.updateAdapter(this.listView, viewModelItemsGetValue1);
+            nvv.location.ui.friends.FriendsFragment.updateAdapter(this.listView, viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -328,7 +329,7 @@ public class FriendsFragmentBindingImpl extends FriendsFragmentBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mboundView2.setOnClickListener(viewModelGoAddAndroidViewViewOnClickAndroidViewViewOnClickCAddClickListener);
+            this.mboundView2.setOnClickListener(viewModelGoAddAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
